@@ -1,0 +1,27 @@
+package com.torvalix.funky.events;
+
+import com.torvalix.funky.init.PotionInit;
+
+import net.minecraft.init.MobEffects;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
+
+@Mod.EventBusSubscriber
+public class HealBlock {
+
+
+    @SubscribeEvent
+    public static void yourPotionLive(TickEvent.PlayerTickEvent event) {
+
+        boolean isActive = false;
+        if(event.player.func_70644_a(PotionInit.HealBlock)) {
+            isActive = true;
+        }
+
+        if(isActive) {
+        	event.player.func_184596_c(MobEffects.field_76428_l);
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.torvalix.funky.objects.items.tools;
+
+import com.torvalix.funky.TorvaLix;
+import com.torvalix.funky.init.ItemInit;
+
+import de.teamlapen.vampirism.api.VReference;
+import de.teamlapen.vampirism.api.entity.factions.IPlayableFaction;
+import de.teamlapen.vampirism.api.entity.player.skills.ISkill;
+import de.teamlapen.vampirism.api.items.IFactionLevelItem;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemSword;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+/**
+ * Hunter-only sword gated at Vampirism level 14, with a red display name.
+ */
+public class KuukoSword extends ItemSword implements IFactionLevelItem {
+    public KuukoSword(String name, Item.ToolMaterial toolFork) {
+        super(toolFork);
+        this.func_77655_b(name);
+        this.setRegistryName(name);
+        this.func_77637_a(TorvaLix.FUNKYMODTAB);
+        ItemInit.ITEMS.add(this);
+    }
+
+    @SideOnly(Side.CLIENT)
+    public String func_77653_i(ItemStack par1ItemStack) {
+        // Prefixes the inherited display name with red formatting on the client.
+        return TextFormatting.RED + super.func_77653_i(par1ItemStack);
+    }
+
+    @SuppressWarnings("deprecation")
+    @SideOnly(Side.CLIENT)
+    public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn) {
+        // Tooltip lines need a client player; the inherited tooltip and set name appear only while
+        // Shift is held.
+        if (Minecraft.func_71410_x().field_71439_g != null) {
+            tooltip.add(TextFormatting.GOLD.toString() + "Requires Level 14+ Hunter");
+            tooltip.add(TextFormatting.GOLD.toString() + TextFormatting.BOLD.toString() + "Exalted");
+            tooltip.add(TextFormatting.BLUE.toString() + TextFormatting.BOLD.toString() + "Unbreakable");
+            tooltip.add(new StringBuilder()
+                    .append(TextFormatting.ITALIC)
+                    .append("Hold Shift for more info")
+                    .toString());
+            if (GuiScreen.func_146272_n()) {
+                super.func_77624_a(stack, worldIn, tooltip, flagIn);
+                tooltip.add(TextFormatting.RED + "Cthuga Set");
+            }
+        }
+    }
+
+    /**
+     * The level of 14 and the hunter faction below must stay in step with the tooltip text.
+     */
+    public int getMinLevel(ItemStack stack) {
+        return 14;
+    }
+
+    public ISkill getRequiredSkill(ItemStack stack) {
+        return null;
+    }
+
+    public IPlayableFaction getUsingFaction(ItemStack stack) {
+        return VReference.HUNTER_FACTION;
+    }
+}

@@ -1,0 +1,82 @@
+package com.torvalix.items.baubles;
+
+import baubles.api.BaubleType;
+import baubles.api.BaublesApi;
+import baubles.api.IBauble;
+import baubles.api.cap.IBaublesItemHandler;
+
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimap;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent;
+
+/**
+ * This is an optional utility class that you can extend from. This saves you from having to do the boilerplate
+ */
+@Mod.EventBusSubscriber(modid = "torvalix")
+public class BaublesExtender extends Item implements IBauble {
+
+	/**
+	 * Does nothing here; subclasses put their modifier logic in this method.
+	 */
+	public void onEquippedOrLoadedIntoWorld(ItemStack stack, EntityLivingBase player) {
+	}
+
+	@Override
+	public BaubleType getBaubleType(ItemStack itemstack) {
+		// Subclasses must override this; the base returns null.
+		return null;
+	}
+
+	public Multimap<String, AttributeModifier> getEquippedAttributeModifiers(ItemStack stack) {
+		return HashMultimap.create();
+	}
+
+	@SubscribeEvent
+	public void onDeath(LivingDeathEvent evt) {
+
+		// Death removes the modifiers of every "torvalix" bauble worn; respawn re-adds them.
+		if(!evt.getEntityLiving().field_70170_p.field_72995_K && evt.getEntityLiving() instanceof EntityPlayer && !((EntityPlayer) evt.getEntityLiving()).func_175149_v()) {
+
+			IBaublesItemHandler baublesHandler = BaublesApi.getBaublesHandler((EntityPlayer) evt.getEntityLiving());
+			for (int i = 0; i < baublesHandler.getSlots(); i++) {
+				ItemStack stack = baublesHandler.getStackInSlot(i);
+				if (!stack.func_190926_b()) {
+
+					// Every "torvalix" item in a baubles slot is cast to IBauble, so each one must
+					// implement it, or a ClassCastException is thrown.
+					if (stack.func_77973_b().getRegistryName().func_110624_b().equals("torvalix")) {
+						((IBauble) stack.func_77973_b()).onUnequipped(stack, evt.getEntityLiving());
+					}
+				}
+			}
+		}
+	}
+
+	@SubscribeEvent
+	public void onPlayerJoinEvent(PlayerEvent.PlayerRespawnEvent evt) {
+		if (!evt.player.field_70170_p.field_72995_K && !evt.player.func_175149_v()) {
+			IBaublesItemHandler baublesHandler = BaublesApi.getBaublesHandler(evt.player);
+			for (int i = 0; i < baublesHandler.getSlots(); i++) {
+				ItemStack stack = baublesHandler.getStackInSlot(i);
+				if (!stack.func_190926_b()) {
+					// Calling onEquipped also stores the wearer's hash, which keeps onWornTick
+					// from applying the modifiers a second time.
+					if (stack.func_77973_b().getRegistryName().func_110624_b().equals("torvalix")) {
+						((IBauble) stack.func_77973_b()).onEquipped(stack, evt.player);
+					}
+				}
+			}
+		}
+
+	}
+
+}
