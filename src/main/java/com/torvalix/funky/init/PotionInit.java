@@ -66,6 +66,8 @@ public class PotionInit
      * multiplier rather than as a flat amount.
      */
     public static final Potion TrueSlowness = new CustomPotion("slowness_true", false, 0x0d8fd3, 8, 0).func_111184_a(SharedMonsterAttributes.field_111263_d, "2da2fa36-cbe5-4211-8316-51e4d687ef2d", -0.15000000596046448D, 1);
+    public static final Potion Anti_Vampire = new CustomPotion("anti_vampire", false, 0xf4fe56, 1, 2);
+    public static final Potion Kars_Wrath = new CustomPotion("kars_wrath", false, 0xf4fe56, 1, 2);
 
     //Effect/Time
     public static final PotionType ColorShift1_Effect = new PotionType("color_shift1", new PotionEffect[] {new PotionEffect(Color_Shift1, 500)}).setRegistryName("colorshift1_name");
@@ -159,6 +161,12 @@ public class PotionInit
     public static final PotionType TrueSlowness_Effect = new PotionType("slowness_true",  new PotionEffect[] {new PotionEffect(TrueSlowness, 500)}).setRegistryName("slowness_true_name");
     public static final PotionType TrueSlowness_Time = new PotionType("slowness_true",  new PotionEffect[] {new PotionEffect(TrueSlowness, 600)}).setRegistryName("slowness_true_time");
 
+    public static final PotionType Anti_Vampire_Effect = new PotionType("anti_vampire",  new PotionEffect[] {new PotionEffect(Anti_Vampire, 500)}).setRegistryName("anti_vampire_name");
+    public static final PotionType Anti_Vampire_Time = new PotionType("anti_vampire",  new PotionEffect[] {new PotionEffect(Anti_Vampire, 600)}).setRegistryName("anti_vampire_time");
+
+    public static final PotionType Kars_Wrath_Effect = new PotionType("kars_wrath",  new PotionEffect[] {new PotionEffect(Kars_Wrath, 500)}).setRegistryName("kars_wrath_name");
+    public static final PotionType Kars_Wrath_Time = new PotionType("kars_wrath",  new PotionEffect[] {new PotionEffect(Kars_Wrath, 600)}).setRegistryName("kars_wrath_time");
+
 
     //Register All Effects
     public static void registerPotions()
@@ -189,6 +197,8 @@ public class PotionInit
         registerPotion(FizzyLifting, FizzyLifting_Effect, FizzyLifting_Time);
         registerPotion(Gravity, Gravity_Effect, Gravity_Time);
         registerPotion(FOVZoom, FOVZoom_Effect, FOVZoom_Time);
+        registerPotion(Anti_Vampire, Anti_Vampire_Effect, Anti_Vampire_Time);
+        registerPotion(Kars_Wrath, Kars_Wrath_Effect, Kars_Wrath_Time);
         // TrueSlowness is registered last, together with its attribute modifier, as part of the
         // effect instance.
         registerPotion(TrueSlowness, TrueSlowness_Effect, TrueSlowness_Time);

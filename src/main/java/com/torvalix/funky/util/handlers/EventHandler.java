@@ -3,9 +3,11 @@ package com.torvalix.funky.util.handlers;
 import com.torvalix.funky.events.AntiCoralliumEffect;
 import com.torvalix.funky.events.AntiDreadiumEffect;
 import com.torvalix.funky.events.AntiPoisonEffect;
+import com.torvalix.funky.events.AtokoParasolEffect;
 import com.torvalix.funky.events.DivineSandstormEvent;
 import com.torvalix.funky.events.FeatherEvent;
 import com.torvalix.funky.events.HealBlock;
+import com.torvalix.funky.events.KarsWrathEvent;
 import com.torvalix.funky.events.MaterializationEvent2;
 import com.torvalix.funky.events.SkyWalk;
 import com.torvalix.funky.events.WaterWalkEvent;
@@ -32,6 +34,8 @@ public class EventHandler
         MinecraftForge.EVENT_BUS.register(new WaterWalkEvent());
         MinecraftForge.EVENT_BUS.register(new HealBlock());
         MinecraftForge.EVENT_BUS.register(new BaublesExtender());
+        MinecraftForge.EVENT_BUS.register(new AtokoParasolEffect());
+        MinecraftForge.EVENT_BUS.register(new KarsWrathEvent());
 
 
 

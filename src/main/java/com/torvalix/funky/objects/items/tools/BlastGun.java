@@ -1,7 +1,7 @@
 package com.torvalix.funky.objects.items.tools;
 
 import com.torvalix.funky.TorvaLix;
-import com.torvalix.funky.entity.EntityBlast;
+import com.torvalix.funky.entity.entityblast.EntityBlast;
 import com.torvalix.funky.init.ItemInit;
 
 import net.minecraft.entity.player.EntityPlayer;

@@ -46,7 +46,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  * is drawn ("render"). Attribute modifiers are applied and removed only when field_72995_K is
  * false.
  */
-public class AzathothCloak extends BaublesExtender implements IBauble, IRenderBauble {
+public class AsorahCloak extends BaublesExtender implements IBauble, IRenderBauble {
 	
 	private static final String TAG_HASHCODE = "playerHashcode";
 	
@@ -54,7 +54,7 @@ public class AzathothCloak extends BaublesExtender implements IBauble, IRenderBa
 	
 	private static final String TAG_BAUBLE_UUID_LEAST = "baubleUUIDLeast";
 	
-	public AzathothCloak(String name) {
+	public AsorahCloak(String name) {
 		func_77655_b(name);
 		setRegistryName(name);
 		this.func_77637_a(TorvaLix.FUNKYMODTAB);

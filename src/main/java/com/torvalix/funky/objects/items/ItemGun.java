@@ -1,0 +1,18 @@
+package com.torvalix.funky.objects.items;
+
+import com.torvalix.funky.TorvaLix;
+import com.torvalix.funky.init.ItemInit;
+
+import net.minecraft.item.Item;
+
+public class ItemGun extends Item
+{
+	public ItemGun(String name)
+	{
+		this.func_77655_b(name);
+		this.setRegistryName(name);
+		this.func_77637_a(TorvaLix.GUNTAB);
+
+		ItemInit.ITEMS.add(this);
+	}
+}

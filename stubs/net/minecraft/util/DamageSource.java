@@ -1,0 +1,48 @@
+// Stand-in for the host (Minecraft 1.12.2 / Forge): a kind of damage, optionally caused by an entity.
+package net.minecraft.util;
+
+import net.minecraft.entity.Entity;
+
+public class DamageSource {
+    /** Falling damage. */
+    public static final DamageSource field_76379_h = new DamageSource("fall");
+    /** Magic damage. */
+    public static final DamageSource field_76376_m = new DamageSource("magic");
+
+    public final String field_76373_n;
+    private boolean canHarmInCreative;
+    private Entity trueSource;
+
+    public DamageSource(String damageType) {
+        this.field_76373_n = damageType;
+    }
+
+    /** Thorns damage caused by the given entity. */
+    public static DamageSource func_92087_a(Entity source) {
+        DamageSource s = new DamageSource("thorns");
+        s.trueSource = source;
+        return s;
+    }
+
+    /** Damage from a thrown entity, caused by its thrower (which may be null). */
+    public static DamageSource func_76356_a(Entity thrown, Entity thrower) {
+        DamageSource s = new DamageSource("thrown");
+        s.trueSource = thrower;
+        return s;
+    }
+
+    /** The entity ultimately responsible (the attacker or thrower), or null. */
+    public Entity func_76346_g() {
+        return trueSource;
+    }
+
+    /** Whether this damage also hurts players in creative mode. */
+    public boolean func_76357_e() {
+        return canHarmInCreative;
+    }
+
+    @Override
+    public String toString() {
+        return "DamageSource{" + field_76373_n + "}";
+    }
+}
