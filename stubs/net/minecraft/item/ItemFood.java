@@ -11,7 +11,6 @@ import net.minecraft.world.World;
 public class ItemFood extends Item {
     private final int field_77853_b;
     private final float field_77854_c;
-    private final boolean field_77856_bY;
     private boolean field_77852_bZ;
 
     public ItemFood(int amount, float saturation, boolean isWolfFood) {

@@ -1,6 +1,7 @@
 // Stand-in for the host (Minecraft 1.12.2 / Forge): a named map of NBT values; getters return 0/false/""/empty when a key is missing.
 package net.minecraft.nbt;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -130,6 +131,25 @@ public class NBTTagCompound extends NBTBase {
             if (list.func_74745_c() == 0 || list.func_150303_d() == type) return list;
         }
         return new NBTTagList();
+    }
+
+    /** Same keys with equal values (arrays compared by content). */
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof NBTTagCompound)) return false;
+        Map<String, Object> other = ((NBTTagCompound) o).map;
+        if (!map.keySet().equals(other.keySet())) return false;
+        for (Map.Entry<String, Object> e : map.entrySet()) {
+            Object a = e.getValue();
+            Object b = other.get(e.getKey());
+            if (a instanceof int[] ? !(b instanceof int[] && Arrays.equals((int[]) a, (int[]) b)) : !a.equals(b)) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return map.keySet().hashCode();
     }
 
     @Override

@@ -40,6 +40,16 @@ public class NBTTagList extends NBTBase {
     }
 
     @Override
+    public boolean equals(Object o) {
+        return o instanceof NBTTagList && ((NBTTagList) o).list.equals(list);
+    }
+
+    @Override
+    public int hashCode() {
+        return list.hashCode();
+    }
+
+    @Override
     public String toString() {
         return list.toString();
     }
