@@ -55,6 +55,9 @@ public class StandInLauncher
         loaded = true;
         // The replaced mods load first, as the dependencies they are.
         baubles.common.Baubles.init();
+        com.tmtravlr.potioncore.PotionCore.init();
+        com.artemis.artemislib.ArtemisLib.init();
+        de.teamlapen.vampirism.VampirismMod.init();
 
         List<Class<?>> modClasses = new ArrayList<Class<?>>();
         for (Class<?> cls : scan())
