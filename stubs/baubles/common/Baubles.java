@@ -1,4 +1,4 @@
-// Stand-in replacing the Baubles mod itself: on every player tick, ticks each bauble the player wears.
+// Stand-in replacing the Baubles mod itself: once per player tick (at its end), ticks each bauble the player wears.
 package baubles.common;
 
 import baubles.api.BaublesApi;
@@ -20,6 +20,10 @@ public class Baubles
 	@SubscribeEvent
 	public void onPlayerTick(TickEvent.PlayerTickEvent event)
 	{
+		if (event.phase != TickEvent.Phase.END)
+		{
+			return;
+		}
 		IBaublesItemHandler handler = BaublesApi.getBaublesHandler(event.player);
 		for (int i = 0; i < handler.getSlots(); i++)
 		{

@@ -1,6 +1,8 @@
 // Stand-in for the host (Minecraft 1.12.2 / Forge): a crop on farmland that grows through ages 0 to 7.
 package net.minecraft.block;
 
+import java.util.Random;
+
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyInteger;
@@ -47,6 +49,11 @@ public class BlockCrops extends Block implements IPlantable {
     /** The item harvested from this crop. */
     protected Item func_149865_P() {
         return Items.field_151015_O;
+    }
+
+    /** The item a broken crop drops: the crop when fully grown, otherwise the seed. */
+    public Item func_180660_a(IBlockState state, Random rand, int fortune) {
+        return func_185527_x(state) == func_185526_g() ? func_149865_P() : func_149866_i();
     }
 
     /** Bone-meal growth: 2 to 5 ages, up to the maximum. */

@@ -122,8 +122,8 @@ public class KikokuSword extends ItemSword implements IFactionLevelItem {
             List<EntityLivingBase> entities = EntityDetector.getEntitiesAround(worldIn, playerIn.field_70165_t,
                     playerIn.field_70163_u, playerIn.field_70161_v, 10.0D, 2.5D, false);
             for (EntityLivingBase e : entities) {
-                // Non-boss targets other than the user, custom NPCs and armor stands
-                if (e.func_184222_aU() && e != playerIn && !((Object) e instanceof EntityCustomNpc) && !(e instanceof EntityArmorStand)) {
+                // Non-boss, non-player targets other than custom NPCs and armor stands
+                if (e.func_184222_aU() && !(e instanceof EntityPlayer) && !((Object) e instanceof EntityCustomNpc) && !(e instanceof EntityArmorStand)) {
                     double motionX = e.func_70681_au().nextGaussian() * 0.02D;
                     double motionY = e.func_70681_au().nextGaussian() * 0.1D;
                     double motionZ = e.func_70681_au().nextGaussian() * 0.02D;
