@@ -1,6 +1,8 @@
 // Stand-in for the host (Minecraft 1.12.2 / Forge): a player's inventory: 36 main slots (0-8 the hotbar), 4 armour slots, 1 off-hand slot.
 package net.minecraft.entity.player;
 
+import java.util.Arrays;
+
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
@@ -51,9 +53,11 @@ public class InventoryPlayer {
 
     /** One tick: every carried item's func_77663_a, then every worn piece's onArmorTick. */
     public void func_70429_k() {
-        for (int i = 0; i < field_70462_a.size(); i++) {
-            ItemStack stack = field_70462_a.get(i);
-            if (!stack.func_190926_b()) stack.func_77973_b().func_77663_a(stack, field_70458_d.field_70170_p, field_70458_d, i, field_70461_c == i);
+        for (NonNullList<ItemStack> list : Arrays.asList(field_70462_a, field_70460_b, field_184439_c)) {
+            for (int i = 0; i < list.size(); i++) {
+                ItemStack stack = list.get(i);
+                if (!stack.func_190926_b()) stack.func_77973_b().func_77663_a(stack, field_70458_d.field_70170_p, field_70458_d, i, field_70461_c == i);
+            }
         }
         for (ItemStack stack : field_70460_b) {
             if (!stack.func_190926_b()) stack.func_77973_b().onArmorTick(field_70458_d.field_70170_p, field_70458_d, stack);

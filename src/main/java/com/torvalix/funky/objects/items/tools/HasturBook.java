@@ -79,8 +79,8 @@ public class HasturBook extends ItemSword implements IFactionLevelItem {
 			super.func_77644_a(stack, target, attacker);
 			// 40 ticks is two seconds, matching "0:02" in the tooltip; amplifier 0 is level I.
 			target.func_70690_d(new PotionEffect(ModPotions.poison, 40, 0));
-			// Amplifier 5 is level VI, not the V that the tooltip shows.
-			target.func_70690_d(new PotionEffect(ModPotions.thirst, 40, 5));
+			// Amplifier 4 is level V, as the tooltip shows.
+			target.func_70690_d(new PotionEffect(ModPotions.thirst, 40, 4));
 			return true;	
 		}
 		@Override
