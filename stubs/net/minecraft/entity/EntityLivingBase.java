@@ -155,12 +155,11 @@ public class EntityLivingBase extends Entity {
         return !field_184627_bm.func_190926_b();
     }
 
-    /** Ticks every effect (server side); effects that run out are removed. */
+    /** Ticks every effect; effects that run out are removed on the server. */
     protected void func_70679_bo() {
-        if (field_70170_p.field_72995_K) return;
         for (Potion potion : new ArrayList<Potion>(activePotionsMap.keySet())) {
             PotionEffect effect = activePotionsMap.get(potion);
-            if (effect != null && !effect.func_76455_a(this)) {
+            if (effect != null && !effect.func_76455_a(this) && !field_70170_p.field_72995_K) {
                 activePotionsMap.remove(potion);
                 func_70688_c(effect);
             }
