@@ -302,8 +302,14 @@ public class PotionsTest extends ModTest
     }
 
     @Test
-    public void karsWrathLevelTwoBlindsHarderAndHigherLevelsNot()
+    public void karsWrathLevelTwoBlindsHarderAndHigherLevelsAndThornsNot()
     {
+        EntityPlayer thorny = given(player(), PotionInit.Kars_Wrath, 0);
+        EntityMob attacker = new EntityMob(world);
+        attacker.func_70097_a(DamageSource.func_92087_a(thorny), 1.0F);
+        assertFalse(attacker.func_70644_a(MobEffects.field_76440_q));
+
+
         EntityMob mob = new EntityMob(world);
         mob.func_70097_a(hitBy(given(player(), PotionInit.Kars_Wrath, 1)), 1.0F);
         assertEquals(2, mob.func_70660_b(MobEffects.field_76440_q).func_76458_c());

@@ -40,14 +40,14 @@ public class KarsWrathEvent {
             // each lasting 20 ticks.
             if (HasKW0) {
 
-                if(event.getSource() != DamageSource.func_92087_a(player))
+                if(!event.getSource().field_76373_n.equals(DamageSource.func_92087_a(player).field_76373_n))
               
                     event.getEntityLiving().func_70690_d(new PotionEffect(MobEffects.field_76440_q, 20, 1));
                     
              }
 
             if (HasKW1) {
-                if(event.getSource() != DamageSource.func_92087_a(player))
+                if(!event.getSource().field_76373_n.equals(DamageSource.func_92087_a(player).field_76373_n))
             
                     event.getEntityLiving().func_70690_d(new PotionEffect(MobEffects.field_76440_q, 20, 2));
             }
