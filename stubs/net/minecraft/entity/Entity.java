@@ -105,16 +105,8 @@ public class Entity {
         fire = Math.max(fire, seconds * 20);
     }
 
-    public boolean func_70027_ad() {
-        return fire > 0;
-    }
-
     public void func_184195_f(boolean glowingIn) {
         this.glowing = glowingIn;
-    }
-
-    public boolean func_184202_aL() {
-        return glowing;
     }
 
     public boolean func_70093_af() {

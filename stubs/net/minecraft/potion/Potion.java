@@ -70,10 +70,6 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
         return statusIconIndex >= 0;
     }
 
-    public boolean func_76398_f() {
-        return isBadEffect;
-    }
-
     /** Adds an attribute modifier that the effect applies while active (scaled by amplifier + 1). */
     public Potion func_111184_a(IAttribute attribute, String uniqueId, double amount, int operation) {
         attributeModifierMap.put(attribute, new AttributeModifier(UUID.fromString(uniqueId), this.func_76393_a(), amount, operation));

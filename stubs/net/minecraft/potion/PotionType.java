@@ -13,8 +13,4 @@ public class PotionType extends IForgeRegistryEntry.Impl<PotionType> {
     public PotionType(String baseNameIn, PotionEffect... effectsIn) {
         this.effects = Collections.unmodifiableList(Arrays.asList(effectsIn));
     }
-
-    public List<PotionEffect> func_185170_a() {
-        return effects;
-    }
 }

@@ -18,11 +18,6 @@ public class NonNullList<E> extends AbstractList<E> {
         return list;
     }
 
-    /** A new empty list. */
-    public static <E> NonNullList<E> func_191196_a() {
-        return new NonNullList<E>();
-    }
-
     @Override
     public E get(int i) {
         return delegate.get(i);

@@ -9,9 +9,4 @@ public class SoundEvent extends IForgeRegistryEntry.Impl<SoundEvent> {
     public SoundEvent(ResourceLocation soundName) {
         this.field_187506_b = soundName;
     }
-
-    /** The sound's name. */
-    public ResourceLocation func_187503_a() {
-        return field_187506_b;
-    }
 }

@@ -46,9 +46,4 @@ public class FactionPlayerHandler
 	{
 		return currentFaction;
 	}
-
-	public int getCurrentLevel()
-	{
-		return currentLevel;
-	}
 }

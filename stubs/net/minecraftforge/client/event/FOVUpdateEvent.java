@@ -16,11 +16,6 @@ public class FOVUpdateEvent extends Event
 		this.newfov = fov;
 	}
 
-	public float getFov()
-	{
-		return this.fov;
-	}
-
 	public float getNewfov()
 	{
 		return this.newfov;

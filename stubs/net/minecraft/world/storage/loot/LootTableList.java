@@ -14,8 +14,4 @@ public class LootTableList {
         LOOT_TABLES.add(id);
         return id;
     }
-
-    public static Set<ResourceLocation> func_186374_a() {
-        return LOOT_TABLES;
-    }
 }

@@ -28,13 +28,6 @@ public class EventBus {
         }
     }
 
-    /** Removes every handler registered through this object or class. */
-    public void unregister(Object target) {
-        for (int i = listeners.size() - 1; i >= 0; i--) {
-            if (listeners.get(i).key == target) listeners.remove(i);
-        }
-    }
-
     /** Describes every registered handler ("Owner.method(EventType)"), in registration order. */
     public List<String> getListeners() {
         List<String> names = new ArrayList<String>();
