@@ -21,6 +21,11 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         return field_110626_a;
     }
 
+    /** The path within the namespace. */
+    public String func_110623_a() {
+        return field_110625_b;
+    }
+
     @Override
     public String toString() {
         return field_110626_a + ":" + field_110625_b;

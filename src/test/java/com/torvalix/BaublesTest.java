@@ -42,7 +42,9 @@ import org.junit.Test;
 
 public class BaublesTest extends ModTest
 {
+    private static final int BELT = 3;
     private static final int HEAD = 4;
+    private static final int BODY = 5;
     private static final BlockPos BELOW = new BlockPos(0, 63, 0);
 
     @After
@@ -102,6 +104,20 @@ public class BaublesTest extends ModTest
         assertEquals(EnumActionResult.SUCCESS, use(player, ItemInit.Korko, 1));
         assertSame(ItemInit.Korko, baubles(player).getStackInSlot(HEAD).func_77973_b());
         assertTrue(held(player).func_190926_b());
+        use(player, ItemInit.Health_Belt, 1);
+        assertSame(ItemInit.Health_Belt, baubles(player).getStackInSlot(BELT).func_77973_b());
+    }
+
+    @Test
+    public void brownCloakWearsOrTogglesLikeTheOtherCloaks()
+    {
+        EntityPlayer player = player();
+        assertEquals(EnumActionResult.SUCCESS, use(player, ItemInit.BrownCloak, 1));
+        assertSame(ItemInit.BrownCloak, baubles(player).getStackInSlot(BODY).func_77973_b());
+        player.func_70095_a(true);
+        use(player, ItemInit.BrownCloak, 1);
+        assertEquals(1, held(player).func_77978_p().func_74762_e("render"));
+        assertSame(ItemInit.BrownCloak, baubles(player).getStackInSlot(BODY).func_77973_b());
     }
 
     @Test

@@ -206,9 +206,10 @@ public class FoodAndBlocksTest extends ModTest
     }
 
     @Test
-    public void plainFoodFeeds()
+    public void plainFoodFeedsOnlyTheHungry()
     {
         EntityPlayer player = player();
+        assertEquals(EnumActionResult.FAIL, ItemInit.HotDog.func_77659_a(world, player, EnumHand.MAIN_HAND).func_188397_a());
         player.func_71024_bL().func_75114_a(5);
         eat(player, ItemInit.HotDog);
 

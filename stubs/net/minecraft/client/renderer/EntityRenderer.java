@@ -1,4 +1,5 @@
-// Stand-in for the host (Minecraft 1.12.2, client): the world renderer; keeps which post-processing shader is loaded.
+// Stand-in for the host (Minecraft 1.12.2, client): the world renderer; keeps which post-processing shader is loaded,
+// read as the resource manager does from assets/<namespace>/<path> on the classpath.
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.shader.ShaderGroup;
@@ -8,10 +9,11 @@ public class EntityRenderer
 {
 	private ShaderGroup shaderGroup;
 
-	/** Loads the shader at this location, replacing any loaded one. */
+	/** Loads the shader at this location, replacing any loaded one; none is loaded when the file is missing. */
 	public void func_175069_a(ResourceLocation location)
 	{
-		this.shaderGroup = new ShaderGroup(location.toString());
+		String file = "/assets/" + location.func_110624_b() + "/" + location.func_110623_a();
+		this.shaderGroup = EntityRenderer.class.getResource(file) == null ? null : new ShaderGroup(location.toString());
 	}
 
 	/** Whether a shader is loaded. */

@@ -40,10 +40,12 @@ public class BrownCloak extends BaublesExtender implements IRenderBauble {
         return BaubleType.BODY;
     }
 
-    // Sneak + right-click toggles whether the cloak is rendered
+    // Right-click equips the cloak; sneak + right-click toggles whether it is rendered
     @Nonnull
     @Override
     public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, @Nonnull EnumHand hand) {
+        if(!player.func_70093_af())
+            return super.func_77659_a(world, player, hand);
         ItemStack stack = player.func_184586_b(hand);
         if(!player.field_70170_p.field_72995_K && player.func_70093_af()){
             if(getRender(stack) == 0){

@@ -15,7 +15,6 @@ public class BasicFood extends ItemFood
 		this.setRegistryName(name);
 		this.func_77637_a(TorvaLix.FUNKYMODTAB);
 		this.func_77625_d(64);
-		this.func_77848_i();
 
 		ItemInit.ITEMS.add(this);
 	}
