@@ -2,7 +2,6 @@
 package baubles.api.render;
 
 import net.minecraft.client.renderer.GlStateManager;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
@@ -18,7 +17,7 @@ public interface IRenderBauble
 	class Helper
 	{
 		/** Moves from the body origin up to the head; a sneaking wearer's head sits lower. */
-		public static void translateToHeadLevel(EntityLivingBase player)
+		public static void translateToHeadLevel(EntityPlayer player)
 		{
 			GlStateManager.func_179109_b(0F, -0.25F, 0F);
 			if (player.func_70093_af())

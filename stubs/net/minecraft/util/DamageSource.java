@@ -2,6 +2,7 @@
 package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
 
 public class DamageSource {
     /** Falling damage. */
@@ -15,6 +16,13 @@ public class DamageSource {
 
     public DamageSource(String damageType) {
         this.field_76373_n = damageType;
+    }
+
+    /** Damage from a player's attack. */
+    public static DamageSource func_76365_a(EntityPlayer player) {
+        DamageSource s = new DamageSource("player");
+        s.trueSource = player;
+        return s;
     }
 
     /** Thorns damage caused by the given entity. */

@@ -253,10 +253,16 @@ public class BaublesTest extends ModTest
     {
         world.field_73011_w = new WorldProviderHell();
         EntityPlayer player = standingAt(player());
-        world.func_175656_a(BELOW, Blocks.field_150353_l.func_176223_P());
+        for (int x = -4; x <= 4; x++)
+        {
+            world.func_175656_a(BELOW.func_177963_a(x, 0, 0), Blocks.field_150353_l.func_176223_P());
+        }
         use(player, ItemInit.Fire_Necklace, 1);
         tick(player, 1);
-        assertSame(Blocks.field_150347_e, world.func_180495_p(BELOW).func_177230_c());
+        for (int x = -4; x <= 4; x++)
+        {
+            assertSame(Math.abs(x) <= 3 ? Blocks.field_150347_e : Blocks.field_150353_l, world.func_180495_p(BELOW.func_177963_a(x, 0, 0)).func_177230_c());
+        }
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.torvalix.funky.init.PotionInit;
 
 import de.teamlapen.vampirism.core.ModPotions;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityMob;
@@ -33,18 +32,6 @@ public class PotionsTest extends ModTest
     {
         player.func_70690_d(new PotionEffect(potion, 200, amplifier));
         return player;
-    }
-
-    private static DamageSource hitBy(final Entity attacker)
-    {
-        return new DamageSource("player")
-        {
-            @Override
-            public Entity func_76346_g()
-            {
-                return attacker;
-            }
-        };
     }
 
     private EntityMob angryMob(World in, EntityPlayer at)
@@ -180,6 +167,10 @@ public class PotionsTest extends ModTest
         EntityPlayer grown = given(player(), PotionInit.Growth, 0);
         assertEquals(1.25D, grown.func_110148_a(ArtemisLibAttributes.ENTITY_HEIGHT).func_111126_e(), 1e-6);
         assertEquals(1.25D, grown.func_110148_a(ArtemisLibAttributes.ENTITY_WIDTH).func_111126_e(), 1e-6);
+        EntityPlayer taller = given(player(), PotionInit.Growth, 1);
+        taller.func_70071_h_();
+        assertTrue(taller.field_70131_O > player().field_70131_O);
+        assertTrue(taller.field_70130_N > player().field_70130_N);
         EntityPlayer shrunk = given(player(), PotionInit.Shrink, 0);
         assertEquals(0.75D, shrunk.func_110148_a(ArtemisLibAttributes.ENTITY_HEIGHT).func_111126_e(), 1e-6);
         assertEquals(0.75D, shrunk.func_110148_a(ArtemisLibAttributes.ENTITY_WIDTH).func_111126_e(), 1e-6);
@@ -297,7 +288,7 @@ public class PotionsTest extends ModTest
     {
         EntityPlayer player = given(player(), PotionInit.Kars_Wrath, 0);
         EntityMob mob = new EntityMob(world);
-        mob.func_70097_a(hitBy(player), 1.0F);
+        player.func_71059_n(mob);
         assertEquals(1, mob.func_70660_b(MobEffects.field_76440_q).func_76458_c());
     }
 
@@ -311,11 +302,11 @@ public class PotionsTest extends ModTest
 
 
         EntityMob mob = new EntityMob(world);
-        mob.func_70097_a(hitBy(given(player(), PotionInit.Kars_Wrath, 1)), 1.0F);
+        given(player(), PotionInit.Kars_Wrath, 1).func_71059_n(mob);
         assertEquals(2, mob.func_70660_b(MobEffects.field_76440_q).func_76458_c());
 
         EntityMob other = new EntityMob(world);
-        other.func_70097_a(hitBy(given(player(), PotionInit.Kars_Wrath, 2)), 1.0F);
+        given(player(), PotionInit.Kars_Wrath, 2).func_71059_n(other);
         assertFalse(other.func_70644_a(MobEffects.field_76440_q));
     }
 }

@@ -11,7 +11,9 @@ import com.tmtravlr.potioncore.potion.PotionLaunch;
 import com.torvalix.funky.init.ItemInit;
 import com.torvalix.funky.init.PotionInit;
 
+import de.teamlapen.vampirism.api.VReference;
 import de.teamlapen.vampirism.core.ModPotions;
+import de.teamlapen.vampirism.player.FactionPlayerHandler;
 import de.teamlapen.vampirism.player.vampire.VampirePlayer;
 
 import java.util.Collections;
@@ -29,6 +31,7 @@ import net.minecraft.init.MobEffects;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
@@ -70,18 +73,13 @@ public class WeaponsTest extends ModTest
         target.func_70097_a(DamageSource.field_76376_m, 100.0F);
     }
 
-    /** A right click as the game makes it: an item on cooldown is not used. */
     private EnumActionResult rightClick(EntityPlayer player, Item item)
     {
         if (player.func_184614_ca().func_77973_b() != item)
         {
             player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(item));
         }
-        if (player.func_184811_cZ().func_185141_a(item))
-        {
-            return EnumActionResult.PASS;
-        }
-        return item.func_77659_a(world, player, EnumHand.MAIN_HAND).func_188397_a();
+        return new PlayerInteractionManager().func_187250_a(player, world, player.func_184614_ca(), EnumHand.MAIN_HAND);
     }
 
     private void tick(EntityLivingBase entity, int ticks)
@@ -189,6 +187,8 @@ public class WeaponsTest extends ModTest
 
         assertEquals(EnumActionResult.SUCCESS, rightClick(hunter, ItemInit.HASTUR_BOOK));
         assertTrue(hunter.func_70644_a(PotionLaunch.INSTANCE));
+        tick(hunter, 1);
+        assertTrue(hunter.field_70181_x > 0.0D);
     }
 
     @Test
@@ -210,8 +210,9 @@ public class WeaponsTest extends ModTest
     @Test
     public void kikokuTaktStrikesMobsAndPlayersAroundThenCoolsDown()
     {
-        EntityPlayer user = player();
+        EntityPlayer user = vampire();
         EntityMob mob = spawn(new EntityMob(world), 3.0D);
+        EntityJzahar boss = spawn(new EntityJzahar(world), 1.0D);
         EntityPlayer other = spawn(new EntityPlayer(world), -3.0D);
         EntityArmorStand stand = spawn(new EntityArmorStand(world), 2.0D);
         EntityMob far = spawn(new EntityMob(world), 30.0D);
@@ -224,6 +225,7 @@ public class WeaponsTest extends ModTest
         }
         assertFalse(stand.func_70644_a(PotionInit.Pacify));
         assertFalse(far.func_70644_a(PotionInit.Pacify));
+        assertEquals(boss.func_110138_aP(), boss.func_110143_aJ(), 0.001F);
         assertFalse(user.func_70644_a(PotionInit.Pacify));
         assertEquals("Takt!", user.actionBarMessages.get(0).func_150260_c());
 
@@ -235,23 +237,33 @@ public class WeaponsTest extends ModTest
     }
 
     @Test
-    public void kikokuTaktOnAProtectedPlayerFails()
+    public void kikokuTaktOnATeammateFails()
     {
-        EntityPlayer user = new EntityPlayer(world)
-        {
-            @Override
-            public boolean func_96122_a(EntityPlayer other)
-            {
-                return false;
-            }
-        };
-        world.func_72838_d(user);
+        EntityPlayer user = hunter();
         EntityPlayer friend = spawn(new EntityPlayer(world), 3.0D);
+        user.team = friend.team = "red";
         rightClick(user, ItemInit.KIKOKU_SWORD);
         assertFalse(friend.func_70644_a(PotionInit.Pacify));
         assertEquals(friend.func_110138_aP(), friend.func_110143_aJ(), 0.001F);
         assertEquals("Takt failed!", user.actionBarMessages.get(0).func_150260_c());
         assertTrue(user.func_184811_cZ().func_185141_a(ItemInit.KIKOKU_SWORD));
+    }
+
+    @Test
+    public void factionLevelItemsServeOnlyTheirFactionFromTheirLevel()
+    {
+        EntityPlayer low = player();
+        FactionPlayerHandler.get(low).joinFaction(VReference.VAMPIRE_FACTION, 5);
+        EntityMob mob = spawn(new EntityMob(world), 3.0D);
+        assertEquals(EnumActionResult.PASS, rightClick(low, ItemInit.KIKOKU_SWORD));
+        assertFalse(mob.func_70644_a(PotionInit.Pacify));
+
+        EntityPlayer vampire = vampire();
+        assertEquals(EnumActionResult.PASS, rightClick(vampire, ItemInit.NEW_ROKAKA_FRUIT));
+        assertFalse(vampire.func_184587_cr());
+        vampire.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ItemInit.SWORD_FORK));
+        vampire.func_71059_n(mob);
+        assertEquals(mob.func_110138_aP(), mob.func_110143_aJ(), 0.001F);
     }
 
     @Test

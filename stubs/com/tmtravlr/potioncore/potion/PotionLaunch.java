@@ -1,6 +1,7 @@
-// Stand-in replacing Potion Core's PotionLaunch: the launch potion (a plain potion here).
+// Stand-in replacing Potion Core's PotionLaunch: the launch potion, which throws the entity upward while active.
 package com.tmtravlr.potioncore.potion;
 
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.potion.Potion;
 
 public class PotionLaunch extends Potion
@@ -10,5 +11,18 @@ public class PotionLaunch extends Potion
 	public PotionLaunch()
 	{
 		super(false, 0x7F8C8D);
+	}
+
+	/** Gives the entity upward motion, more at a higher level. */
+	@Override
+	public void func_76394_a(EntityLivingBase entity, int amplifier)
+	{
+		entity.field_70181_x = 0.5D * (amplifier + 1);
+	}
+
+	@Override
+	public boolean func_76397_a(int duration, int amplifier)
+	{
+		return true;
 	}
 }

@@ -46,4 +46,9 @@ public class FactionPlayerHandler
 	{
 		return currentFaction;
 	}
+
+	public int getCurrentLevel()
+	{
+		return currentLevel;
+	}
 }

@@ -1,5 +1,5 @@
-// Stand-in for the host (Minecraft 1.12.2 / Forge): a player: inventory-backed equipment, capabilities, food, item cooldowns and the
-// messages it was sent (kept in actionBarMessages and chatMessages). Its tick posts
+// Stand-in for the host (Minecraft 1.12.2 / Forge): a player: inventory-backed equipment, capabilities, food, item cooldowns, its
+// team, its attack and the messages it was sent (kept in actionBarMessages and chatMessages). Its tick posts
 // TickEvent.PlayerTickEvent (START, then END) around the living tick, counts cooldowns down and
 // ticks the inventory (items' func_77663_a, armour's onArmorTick).
 package net.minecraft.entity.player;
@@ -7,6 +7,7 @@ package net.minecraft.entity.player;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.IAttribute;
@@ -22,6 +23,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 public class EntityPlayer extends EntityLivingBase {
@@ -36,6 +38,8 @@ public class EntityPlayer extends EntityLivingBase {
     public final List<ITextComponent> actionBarMessages = new ArrayList<ITextComponent>();
     /** Messages sent to the chat, oldest first. */
     public final List<ITextComponent> chatMessages = new ArrayList<ITextComponent>();
+    /** The name of the player's team, or null (the game keeps teams on the scoreboard). */
+    public String team;
 
     public EntityPlayer(World worldIn) {
         super(worldIn);
@@ -108,9 +112,22 @@ public class EntityPlayer extends EntityLivingBase {
         return field_71075_bZ.field_75099_e;
     }
 
-    /** Players without teams may always attack each other. */
+    /** Players on the same team may not attack each other; a player without a team may always attack. */
     public boolean func_96122_a(EntityPlayer other) {
-        return true;
+        return team == null || !team.equals(other.team);
+    }
+
+    /**
+     * Attacks the target with the held item: posts AttackEntityEvent; unless it is cancelled the
+     * target takes the player's attack damage, and when it was hurt the held stack's hit runs.
+     */
+    public void func_71059_n(Entity target) {
+        if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this))) return;
+        ItemStack held = func_184614_ca();
+        float damage = (float) func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
+        if (target.func_70097_a(DamageSource.func_76365_a(this), damage) && !held.func_190926_b() && target instanceof EntityLivingBase) {
+            held.func_77973_b().func_77644_a(held, (EntityLivingBase) target, this);
+        }
     }
 
     @Override

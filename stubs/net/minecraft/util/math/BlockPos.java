@@ -56,11 +56,11 @@ public class BlockPos {
         return func_177972_a(EnumFacing.DOWN);
     }
 
-    /** Squared distance from this position (its corner) to a point. */
+    /** Squared distance from this block's centre to a point. */
     public double func_177957_d(double px, double py, double pz) {
-        double dx = x - px;
-        double dy = y - py;
-        double dz = z - pz;
+        double dx = x + 0.5D - px;
+        double dy = y + 0.5D - py;
+        double dz = z + 0.5D - pz;
         return dx * dx + dy * dy + dz * dz;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in replacing AbyssalCraft's EntityChagaroth: Chagaroth, an AbyssalCraft boss (a plain hostile mob here).
+// Stand-in replacing AbyssalCraft's EntityChagaroth: Chagaroth, an AbyssalCraft boss (a hostile mob that counts as a boss here).
 package com.shinoow.abyssalcraft.common.entity;
 
 import net.minecraft.entity.monster.EntityMob;
@@ -9,5 +9,12 @@ public class EntityChagaroth extends EntityMob
 	public EntityChagaroth(World world)
 	{
 		super(world);
+	}
+
+	/** A boss: not a non-boss. */
+	@Override
+	public boolean func_184222_aU()
+	{
+		return false;
 	}
 }

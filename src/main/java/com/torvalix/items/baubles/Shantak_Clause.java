@@ -263,7 +263,7 @@ public class Shantak_Clause extends Item implements IBauble, IFactionLevelItem, 
 	    if (type == IRenderBauble.RenderType.HEAD && 
 	      getRender(stack) == 0) {
 	      Minecraft.func_71410_x().field_71446_o.func_110577_a(TextureMap.field_110575_b);
-	      IRenderBauble.Helper.translateToHeadLevel((EntityLivingBase)player);
+	      IRenderBauble.Helper.translateToHeadLevel(player);
 	      // The order of scale, rotate and translate matters. The translate runs after the ×2
 	      // scale, so its offsets are doubled in head space.
 	      GlStateManager.func_179152_a(2.0F, 2.0F, 2.0F);

@@ -270,7 +270,7 @@ public class Shantak_unbound extends Item implements IBauble, IFactionLevelItem,
 	    if (type == IRenderBauble.RenderType.HEAD && 
 	      getRender(stack) == 0) {
 	      Minecraft.func_71410_x().field_71446_o.func_110577_a(TextureMap.field_110575_b);
-	      IRenderBauble.Helper.translateToHeadLevel((EntityLivingBase)player);
+	      IRenderBauble.Helper.translateToHeadLevel(player);
 	      // Scaled 1.5 instead of 2. The later translate is measured in this scaled space.
 	      GlStateManager.func_179152_a(1.5F, 1.5F, 1.5F);
 	      GlStateManager.func_179114_b(90.0F, 0.0F, 1.0F, 0.0F);
