@@ -5,14 +5,12 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class AttackEntityEvent extends LivingEvent {
-    private final EntityPlayer player;
 
     public AttackEntityEvent(EntityPlayer player) {
         super(player);
-        this.player = player;
     }
 
     public EntityPlayer getEntityPlayer() {
-        return player;
+        return (EntityPlayer) getEntityLiving();
     }
 }

@@ -7,22 +7,20 @@ import net.minecraft.util.EnumHand;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class PlayerInteractEvent extends LivingEvent {
-    private final EntityPlayer player;
     private final EnumHand hand;
 
     public PlayerInteractEvent(EntityPlayer player, EnumHand hand) {
         super(player);
-        this.player = player;
         this.hand = hand;
     }
 
     public EntityPlayer getEntityPlayer() {
-        return player;
+        return (EntityPlayer) getEntityLiving();
     }
 
     /** The stack in the hand used. */
     public ItemStack getItemStack() {
-        return player.func_184586_b(hand);
+        return getEntityPlayer().func_184586_b(hand);
     }
 
     /** Posted when a player right-clicks with a held item, before the item is used. */
