@@ -13,7 +13,9 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 public class ArtemisLib
 {
-	// The height and width scales last applied to each entity (weak keys, by identity); 1.0 until first changed.
+	private static final double[] UNSCALED = { 1.0D, 1.0D };
+
+	// The height and width scales last applied to each entity (weak keys, by identity); UNSCALED until first changed.
 	private final ConcurrentMap<EntityLivingBase, double[]> applied = new MapMaker().weakKeys().makeMap();
 
 	/** Registers the handlers on the event bus, as Forge would when loading ArtemisLib. */
@@ -39,7 +41,7 @@ public class ArtemisLib
 		EntityLivingBase entity = event.getEntityLiving();
 		double height = entity.func_110148_a(ArtemisLibAttributes.ENTITY_HEIGHT).func_111126_e();
 		double width = entity.func_110148_a(ArtemisLibAttributes.ENTITY_WIDTH).func_111126_e();
-		double[] last = applied.containsKey(entity) ? applied.get(entity) : new double[] { 1.0D, 1.0D };
+		double[] last = applied.getOrDefault(entity, UNSCALED);
 		entity.field_70131_O = (float) (entity.field_70131_O * height / last[0]);
 		entity.field_70130_N = (float) (entity.field_70130_N * width / last[1]);
 		applied.put(entity, new double[] { height, width });

@@ -18,25 +18,24 @@ public class DamageSource {
         this.field_76373_n = damageType;
     }
 
+    private DamageSource(String damageType, Entity trueSource) {
+        this(damageType);
+        this.trueSource = trueSource;
+    }
+
     /** Damage from a player's attack. */
     public static DamageSource func_76365_a(EntityPlayer player) {
-        DamageSource s = new DamageSource("player");
-        s.trueSource = player;
-        return s;
+        return new DamageSource("player", player);
     }
 
     /** Thorns damage caused by the given entity. */
     public static DamageSource func_92087_a(Entity source) {
-        DamageSource s = new DamageSource("thorns");
-        s.trueSource = source;
-        return s;
+        return new DamageSource("thorns", source);
     }
 
     /** Damage from a thrown entity, caused by its thrower (which may be null). */
     public static DamageSource func_76356_a(Entity thrown, Entity thrower) {
-        DamageSource s = new DamageSource("thrown");
-        s.trueSource = thrower;
-        return s;
+        return new DamageSource("thrown", thrower);
     }
 
     /** The entity ultimately responsible (the attacker or thrower), or null. */

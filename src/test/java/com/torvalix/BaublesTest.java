@@ -27,7 +27,7 @@ import net.minecraft.init.MobEffects;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.ActionResult;
+import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
@@ -56,9 +56,7 @@ public class BaublesTest extends ModTest
     private static EnumActionResult use(EntityPlayer player, Item item, int count)
     {
         player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(item, count));
-        ActionResult<ItemStack> result = item.func_77659_a(player.field_70170_p, player, EnumHand.MAIN_HAND);
-        player.func_184611_a(EnumHand.MAIN_HAND, result.func_188398_b());
-        return result.func_188397_a();
+        return new PlayerInteractionManager().func_187250_a(player, player.field_70170_p, held(player), EnumHand.MAIN_HAND);
     }
 
     private static ItemStack held(EntityPlayer player)

@@ -5,7 +5,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class AttackEntityEvent extends LivingEvent {
-
     public AttackEntityEvent(EntityPlayer player) {
         super(player);
     }
