@@ -18,6 +18,7 @@ import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.ResourceLocation;
 
 import org.junit.Test;
 
@@ -167,5 +168,6 @@ public class ArmourTest extends ModTest
 
         assertEquals("torvalix:textures/models/armor/nyar_layer_1.png", ItemInit.HELMET_NYARUKO.getArmorTexture(helmet, player, EntityEquipmentSlot.HEAD, null));
         assertEquals("torvalix:textures/models/armor/kars_armor.png", ItemInit.BOOTS_KARS.getArmorTexture(helmet, player, EntityEquipmentSlot.FEET, null));
+        assertTrue(shipped(new ResourceLocation(ItemInit.HELMET_NYARUKO.getArmorTexture(helmet, player, EntityEquipmentSlot.HEAD, null))));
     }
 }

@@ -296,6 +296,7 @@ public class BaublesTest extends ModTest
         IRenderBauble render = (IRenderBauble) ItemInit.IthaquaCloak;
         render.onPlayerBaubleRender(cloak, player, IRenderBauble.RenderType.BODY, 0.0F);
         assertEquals("torvalix:textures/models/other/ithaqua_cloak.png", String.valueOf(Minecraft.func_71410_x().field_71446_o.lastBound));
+        assertTrue(shipped(Minecraft.func_71410_x().field_71446_o.lastBound));
     }
 
     @Test

@@ -4,6 +4,7 @@ import de.teamlapen.vampirism.api.VReference;
 import de.teamlapen.vampirism.player.FactionPlayerHandler;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.launcher.StandInLauncher;
 
@@ -42,5 +43,11 @@ public abstract class ModTest
         EntityPlayer player = player();
         FactionPlayerHandler.get(player).joinFaction(VReference.HUNTER_FACTION, 14);
         return player;
+    }
+
+    /** Whether a texture ships where the game's resource manager reads it: assets/<namespace>/<path>. */
+    protected static boolean shipped(ResourceLocation texture)
+    {
+        return ModTest.class.getResource("/assets/" + texture.func_110624_b() + "/" + texture.func_110623_a()) != null;
     }
 }

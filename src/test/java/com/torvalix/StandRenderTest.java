@@ -3,6 +3,7 @@ package com.torvalix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.torvalix.funky.entity.EntityAerosmith;
 import com.torvalix.funky.entity.EntityAerosmithTriFighter;
@@ -79,7 +80,9 @@ public class StandRenderTest extends ModTest
             assertEquals(type.getSimpleName(), (Float) expected[2], render.field_76989_e, 1.0E-6F);
             Method texture = render.getClass().getDeclaredMethod("func_110775_a", type);
             texture.setAccessible(true);
-            assertEquals(new ResourceLocation("torvalix", "textures/entity/" + expected[1] + ".png"), texture.invoke(render, entity));
+            ResourceLocation bound = (ResourceLocation) texture.invoke(render, entity);
+            assertEquals(new ResourceLocation("torvalix", "textures/entity/" + expected[1] + ".png"), bound);
+            assertTrue(type.getSimpleName(), shipped(bound));
 
             if (expected[0] == null)
             {
