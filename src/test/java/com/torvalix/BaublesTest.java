@@ -150,6 +150,17 @@ public class BaublesTest extends ModTest
     }
 
     @Test
+    public void asorahCloakUseSwitchesAttunementAndKeepsRender()
+    {
+        EntityPlayer player = player();
+        use(player, ItemInit.AsorahCloak, 1);
+        assertEquals(1, held(player).func_77978_p().func_74762_e("cloak"));
+        assertEquals(0, held(player).func_77978_p().func_74762_e("render"));
+        ItemInit.AsorahCloak.func_77659_a(world, player, EnumHand.MAIN_HAND);
+        assertEquals(0, held(player).func_77978_p().func_74762_e("cloak"));
+    }
+
+    @Test
     public void clientSideOnlyAnswersSuccess()
     {
         EntityPlayer player = new EntityPlayer(new World(true));
@@ -164,6 +175,8 @@ public class BaublesTest extends ModTest
         EntityPlayer player = player();
         use(player, ItemInit.Korko, 1);
         assertEquals(25.0D, value(player, SharedMonsterAttributes.field_111267_a), 1.0E-6D);
+        use(player, ItemInit.WeddingRing, 1);
+        assertEquals(0.6D, value(player, SharedMonsterAttributes.field_111266_c), 1.0E-6D);
     }
 
     @Test
@@ -208,6 +221,8 @@ public class BaublesTest extends ModTest
         use(hunter, ItemInit.Manta_Shiroi, 1);
         assertEquals(6.0D, value(hunter, EntityPlayer.REACH_DISTANCE), 1.0E-6D);
         assertEquals(0.11D, value(hunter, SharedMonsterAttributes.field_111263_d), 1.0E-6D);
+        use(hunter, ItemInit.Obsidian_Knight, 1);
+        assertEquals(0.1D, value(hunter, SharedMonsterAttributes.field_111266_c), 1.0E-6D);
     }
 
     @Test

@@ -59,7 +59,7 @@ public class CustomPotionCQCBurst extends Potion {
             // potion lasts and ends about a second after it; the two false flags mark it
             // non-ambient with hidden particles.
             entityLivingBase.func_70690_d(new PotionEffect(com.tmtravlr.potioncore.potion.PotionRecoil.INSTANCE, 20, 0, false, false));
-            entityLivingBase.func_70690_d(new PotionEffect(MobEffects.field_76422_e, 20, 0, false, false));
+            entityLivingBase.func_70690_d(new PotionEffect(MobEffects.field_76424_c, 20, 0, false, false));
             // Amplifier 1 is the second level of the effect.
             entityLivingBase.func_70690_d(new PotionEffect(MobEffects.field_76429_m, 20, 1, false, false));
 
@@ -77,11 +77,11 @@ public class CustomPotionCQCBurst extends Potion {
                     double scale = i / (maxParticles - 1.0d);
                     double motion = (entityLivingBase.func_70681_au().nextFloat() - 0.5f) * 0.5f;
                     double posX = startX + (entityLivingBase.field_70165_t - startX) * scale
-                            + (entityLivingBase.func_70681_au().nextDouble() - 0.6d) * entityLivingBase.field_70130_N * 2.0d;
+                            + (entityLivingBase.func_70681_au().nextDouble() - 0.5d) * entityLivingBase.field_70130_N * 2.0d;
                     double posY = startY + (entityLivingBase.field_70163_u - startY) * scale
                             + entityLivingBase.func_70681_au().nextDouble() * entityLivingBase.field_70131_O;
                     double posZ = startZ + (entityLivingBase.field_70161_v - startZ) * scale
-                            + (entityLivingBase.func_70681_au().nextDouble() - 0.6d) * entityLivingBase.field_70130_N * 2.0d;
+                            + (entityLivingBase.func_70681_au().nextDouble() - 0.5d) * entityLivingBase.field_70130_N * 2.0d;
 
                     spawnParticle(entityLivingBase.field_70170_p,
                             EnumParticleTypes.FIREWORKS_SPARK,

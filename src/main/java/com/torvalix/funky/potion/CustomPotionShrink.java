@@ -15,9 +15,8 @@ public class CustomPotionShrink extends Potion {
 		this.func_76399_b(iconIndexX, iconIndexY);
 		this.setRegistryName(new ResourceLocation("torvalix:" + name));
 
-		// This UUID is the same one the growth effect uses, so both effects on an entity can
-		// clash.
-		UUID uuid = UUID.fromString("ecb12bf7-3a91-4783-9750-d62bc9b7f3f1");
+		// A UUID of its own, so growth and shrink on one entity keep separate modifiers.
+		UUID uuid = UUID.fromString("ecb12bf7-3a91-4783-9750-d62bc9b7f3f2");
 		float statModifier = 0.25f;
 		// Operation 2 with minus 0.25 makes each amplifier level take 25 percent off height and
 		// width.

@@ -118,12 +118,12 @@ public class AsorahCloak extends BaublesExtender implements IBauble, IRenderBaub
 			
 			// server side only: sneaking toggles whether the cloak model is rendered
 			if ((!player.field_70170_p.field_72995_K) && (!player.func_70093_af())){
-				// While "cloak" is 0, each non-sneaking use adds one to the stored render value.
+				// Non-sneaking use flips the "cloak" attunement between 0 and 1.
 				if(getCloak(stack) == 0) {
-					Render(stack);
+					CloakAddition(stack);
 					}
-				else if(getRender(stack) == 8) {
-					setRender(0, stack);
+				else if(getCloak(stack) == 1) {
+					setCloak(0, stack);
 				}
 			}
 			if ((!player.field_70170_p.field_72995_K) && (player.func_70093_af())){

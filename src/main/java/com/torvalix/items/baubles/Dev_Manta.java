@@ -374,14 +374,11 @@ public class Dev_Manta extends BaublesExtender implements IBauble, IRenderBauble
 		if (player.field_70170_p.field_72995_K)
 			return;
 
-		// Only hunters get modifiers removed, matching onEquipped, which only applies them to
-		// hunters.
-		if (Helper2.isHunter(player)) {
-			Multimap<String, AttributeModifier> attributes = HashMultimap.create();
-			this.fillModifiers(attributes, stack, stack);
+		// Removal runs for any wearer, so one who stopped being a hunter loses the bonuses too.
+		Multimap<String, AttributeModifier> attributes = HashMultimap.create();
+		this.fillModifiers(attributes, stack, stack);
 
-			player.func_110140_aT().func_111148_a(attributes);
-		}
+		player.func_110140_aT().func_111148_a(attributes);
 	}
 
 	@Override
@@ -414,8 +411,8 @@ public class Dev_Manta extends BaublesExtender implements IBauble, IRenderBauble
 	public void onWornTick(ItemStack stack, EntityLivingBase player) {
 		int playerHash = player.hashCode();
 		// A hash different from the stored one, for example after a reload made a new entity
-		// object, applies the modifiers again. This path skips the hunter check.
-		if (getLastPlayerHashcode(stack) != playerHash) {
+		// object, applies the modifiers again, only for hunters.
+		if (getLastPlayerHashcode(stack) != playerHash && Helper2.isHunter(player)) {
 			onEquippedOrLoadedIntoWorld(stack, player);
 			setLastPlayerHashcode(stack, playerHash);
 		}

@@ -393,12 +393,11 @@ public class Manta_Shiroi  extends BaublesExtender implements IBauble, IRenderBa
 		}
 
 		/**
-		 * Modifiers are removed only for hunters, which mirrors onEquipped, where they are added
-		 * only for hunters.
+		 * Modifiers are removed for any wearer, so one who stopped being a hunter loses them too.
 		 */
 		@Override
 		public void onUnequipped(ItemStack stack, EntityLivingBase player) {
-			if ((!player.field_70170_p.field_72995_K) && (Helper2.isHunter(player))) {
+			if (!player.field_70170_p.field_72995_K) {
 				Multimap<String, AttributeModifier> attributes = HashMultimap.create();
 				fillModifiers(attributes, stack, stack);
 				player.func_110140_aT().func_111148_a(attributes);

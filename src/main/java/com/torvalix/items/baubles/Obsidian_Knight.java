@@ -458,8 +458,8 @@ public class Obsidian_Knight extends BaublesExtender implements IBauble,IRenderB
 		{
 			return;
 		}
-		// Knockback resistance, operation 1
-	    attributes.put(SharedMonsterAttributes.field_111266_c.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "KNOCKBACKRES", 0.1F, 1).func_111168_a(false));
+		// Knockback resistance, operation 0, as its base is 0
+	    attributes.put(SharedMonsterAttributes.field_111266_c.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "KNOCKBACKRES", 0.1F, 0).func_111168_a(false));
 	     // Flat damage resistance, operation 0
 	    attributes.put(PotionCoreAttributes.DAMAGE_RESISTANCE.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "DMGRESISTANCE", 0.04F, 0).func_111168_a(false));
 

@@ -324,10 +324,10 @@ public class WeddingRingDeath extends BaublesExtender implements IBauble, IRende
 		if(stack.func_190926_b())
 			return;
 		
-		// Operation 1 scales the attribute's base value, so 0.6 gives the +60% named in the
-		// tooltip. The UUID comes from the stack, so the removal in onUnequipped rebuilds the same
-		// modifier and finds the one added here.
-		attributes.put(SharedMonsterAttributes.field_111266_c.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "KNOCKBACKRESISTANCE", 0.6F,1).func_111168_a(false));
+		// Operation 0 adds 0.6 to the base of 0, the +60% named in the tooltip. The UUID comes
+		// from the stack, so the removal in onUnequipped rebuilds the same modifier and finds the
+		// one added here.
+		attributes.put(SharedMonsterAttributes.field_111266_c.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "KNOCKBACKRESISTANCE", 0.6F,0).func_111168_a(false));
 	}
 	
 	// Reapplies the modifiers when the ring is worn by a different player instance (e.g. after respawn or relog)

@@ -9,5 +9,5 @@ public class LootTableHandler
      * Registers the table under the "torvalix" namespace and keeps the returned location for later
      * lookups.
      */
-    public static final ResourceLocation TEST = LootTableList.func_186375_a(new ResourceLocation("torvalix:loot_tables/entity/test/test.json"));
+    public static final ResourceLocation TEST = LootTableList.func_186375_a(new ResourceLocation("torvalix:entity/test/test"));
 }

@@ -89,6 +89,8 @@ public class CultistStaff extends Item implements IFactionLevelItem {
 	        ItemStack itemstack = playerIn.func_184586_b(handIn);
 	        // Starts using the item, which shows the BLOCK pose returned by func_77661_b.
 	        playerIn.func_184598_c(handIn);
+	        // The same 60-tick cooldown as a block click, so air clicks cannot repeat the ray.
+	        playerIn.func_184811_cZ().func_185145_a(this, 60);
 	        // Starts at the player's X and Z, and the fangs sit at the Y of the aim block.
 	        summonFangRay(playerIn.field_70165_t, playerIn.field_70161_v, playerIn, (double)blockpos.func_177958_n(), (double)blockpos.func_177956_o(), (double)blockpos.func_177952_p());
 

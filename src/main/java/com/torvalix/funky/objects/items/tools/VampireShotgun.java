@@ -76,9 +76,8 @@ public class VampireShotgun extends Item implements IFactionLevelItem {
 	 public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
 	        
 	        ItemStack stack = player.func_184586_b(hand);
-	        // Runs on the client side only, so the damage and cooldown are not applied by the
-	        // server.
-	        if (world.field_72995_K) {
+	        // Runs on the server, which owns the stack's damage and the cooldown the client is sent.
+	        if (!world.field_72995_K) {
 	            // The true flag shows the message above the hotbar, not in chat.
 	            player.func_146105_b(new TextComponentString("PewPew!"), true);
 	            stack.func_77972_a(1, player);
