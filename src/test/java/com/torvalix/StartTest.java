@@ -39,6 +39,6 @@ public class StartTest extends ModTest
         assertEquals(11, EntityRegistry.ENTRIES.size());
         assertEquals(11, RenderingRegistry.getEntityRenderFactories().size());
         assertTrue(MinecraftForge.EVENT_BUS.getListeners().contains("com.torvalix.funky.events.TimeStopEvent.onClientTick(ClientTickEvent)"));
-        assertTrue(MinecraftForge.EVENT_BUS.getListeners().contains("com.torvalix.funky.events.FeatherEvent.onentityDamage(LivingHurtEvent)"));
+        assertTrue(MinecraftForge.EVENT_BUS.getListeners().contains("com.torvalix.funky.events.FeatherEvent.onEntityDamage(LivingHurtEvent)"));
     }
 }

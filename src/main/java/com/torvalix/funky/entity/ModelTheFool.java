@@ -185,8 +185,8 @@ public class ModelTheFool extends ModelBase {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f1, float f2, float f3, float f4, float f5, float f6) {
-		bone.func_78785_a(f6);
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+		bone.func_78785_a(scale);
 	}
 
 	/**

@@ -3,7 +3,6 @@ package com.torvalix.funky.events;
 import com.torvalix.funky.init.PotionInit;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.EntityRenderer;
 import net.minecraft.potion.PotionEffect;
 import net.minecraftforge.client.event.FOVUpdateEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -41,7 +40,6 @@ public class AimZoom
                 // Each amplifier level adds this much narrowing to the field of view.
                 float originalModifier = 0.100000F;
                 boolean active = pe != null;
-                EntityRenderer renderer = mc.field_71460_t;
                 // Amplifier 0 gives 1 - 0.1 = 0.9 and amplifier 2 gives 1 - 0.3 = 0.7. Without the
                 // effect, the event's FOV is left as it was.
                 if(active)

@@ -12,14 +12,9 @@ public class AntiPoisonEffect {
 
 
     @SubscribeEvent
-    public static void yourPotionLive(TickEvent.PlayerTickEvent event) {
+    public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 
-        boolean isActive = false;
         if(event.player.func_70644_a(PotionInit.Anti_Poison)) {
-            isActive = true;
-        }
-
-        if(isActive) {
         	event.player.func_184596_c(MobEffects.field_76436_u);
         }
     }

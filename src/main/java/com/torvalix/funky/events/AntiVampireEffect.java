@@ -18,13 +18,10 @@ public class AntiVampireEffect {
 
     
     @SubscribeEvent
-    public static void yourPotionLive(TickEvent.PlayerTickEvent event)
+    public static void onPlayerTick(TickEvent.PlayerTickEvent event)
     {
-        boolean has = false;
         // The extra effects apply only while both effects are active at once.
-        if (event.player.func_70644_a(PotionInit.Anti_Vampire) & event.player.func_70644_a(ModPotions.freeze)) has = true;
-        
-        if (has)
+        if (event.player.func_70644_a(PotionInit.Anti_Vampire) & event.player.func_70644_a(ModPotions.freeze))
         {
             // Each effect lasts 20 ticks and is re-added on every player tick, so it holds while
             // the condition holds and ends soon after.

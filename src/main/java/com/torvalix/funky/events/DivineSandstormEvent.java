@@ -14,7 +14,6 @@ public class DivineSandstormEvent
 	@SubscribeEvent
     public void onEvent( LivingHurtEvent event )
 	{
-		boolean isActive = false;
 	}
 
 }

@@ -18,21 +18,16 @@ public class FeatherEvent
 	 * Hook for when living entities are hurt; cancels fall damage for players with feather fall active
 	 */
 	@SubscribeEvent
-	public void onentityDamage(LivingHurtEvent event)
+	public void onEntityDamage(LivingHurtEvent event)
 	{
 		// The cast happens before the player check, so the event's entity must already be a living
 		// entity.
 		EntityLivingBase entity = (EntityLivingBase) event.getEntity();
 		if (entity instanceof EntityPlayer && !event.getSource().func_76357_e())
 		{
-			boolean isActive1 = false;
-			boolean isActive2 = false;
-			if(entity.func_70644_a(PotionInit.Feather_Fall)) {
-				isActive1 = true;
-			}
 			// Only this one fall damage source is matched, compared by reference. Other damage
 			// still reaches a player who has the effect.
-			if (isActive1 && event.getSource() == DamageSource.field_76379_h)
+			if (entity.func_70644_a(PotionInit.Feather_Fall) && event.getSource() == DamageSource.field_76379_h)
 			{
 				((EntityPlayer) entity).func_146105_b(new TextComponentString("Fall damage nullified!"), true);
 			  // Cancelling the event drops the hit entirely, and the player sees the message in

@@ -2,7 +2,6 @@ package com.torvalix.funky.events;
 
 import com.torvalix.funky.init.PotionInit;
 
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.MobEffects;
 import net.minecraft.potion.PotionEffect;
@@ -23,7 +22,6 @@ public class KarsWrathEvent {
         // Only hits whose true source is a player count; other attackers are ignored.
         if (event.getSource().func_76346_g() instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) event.getSource().func_76346_g();
-            EntityLivingBase target = (EntityLivingBase) event.getEntity();
 
             // Only Kars_Wrath amplifiers 0 and 1 give an effect; any higher level gives none.
             if (player.func_70644_a(PotionInit.Kars_Wrath)) {

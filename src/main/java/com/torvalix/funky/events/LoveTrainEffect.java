@@ -11,7 +11,7 @@ public class LoveTrainEffect {
 
 
     @SubscribeEvent
-    public static void yourPotionLive(TickEvent.PlayerTickEvent event) {
+    public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 
         boolean isActive = false;
         if(isActive) {

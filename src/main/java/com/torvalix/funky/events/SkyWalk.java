@@ -14,14 +14,9 @@ public class SkyWalk {
 
 
     @SubscribeEvent
-    public static void yourPotionLive(TickEvent.PlayerTickEvent event) {
+    public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 
-        boolean isActive = false;
         if(event.player.func_70644_a(PotionInit.Sky_Walk)) {
-            isActive = true;
-        }
-
-        if(isActive) {
 
             BlockPos belowPos = event.player.func_180425_c().func_177977_b();
             boolean hasLiquid = event.player.field_70170_p.func_72953_d(new AxisAlignedBB(event.player.func_180425_c())) || event.player.field_70170_p.func_72875_a(new AxisAlignedBB(belowPos), Material.field_151579_a);

@@ -13,14 +13,9 @@ public class WaterWalkEvent {
 
 
     @SubscribeEvent
-    public static void yourPotionLive(TickEvent.PlayerTickEvent event) {
+    public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 
-        boolean isActive = false;
         if(event.player.func_70644_a(PotionInit.Water_Walk)) {
-            isActive = true;
-        }
-
-        if(isActive) {
 
             BlockPos belowPos = event.player.func_180425_c().func_177977_b();
             // Liquid counts whether it is in the player's own block or in the block below.

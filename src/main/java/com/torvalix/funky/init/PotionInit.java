@@ -65,7 +65,7 @@ public class PotionInit
      * under the old value. The amount is -0.15 with operation 1, so the modifier is applied as a
      * multiplier rather than as a flat amount.
      */
-    public static final Potion TrueSlowness = new CustomPotion("slowness_true", false, 0x0d8fd3, 8, 0).func_111184_a(SharedMonsterAttributes.field_111263_d, "2da2fa36-cbe5-4211-8316-51e4d687ef2d", -0.15000000596046448D, 1);
+    public static final Potion TrueSlowness = new CustomPotion("slowness_true", false, 0x0d8fd3, 8, 0).func_111184_a(SharedMonsterAttributes.field_111263_d, "2da2fa36-cbe5-4211-8316-51e4d687ef2d", -0.15F, 1);
     public static final Potion Anti_Vampire = new CustomPotion("anti_vampire", false, 0xf4fe56, 1, 2);
     public static final Potion Kars_Wrath = new CustomPotion("kars_wrath", false, 0xf4fe56, 1, 2);
 
@@ -205,17 +205,15 @@ public class PotionInit
     }
 
     //Potion Registering Method
-    private static void registerPotion(Potion effect, PotionType longType, PotionType defaultPotion) {
+    private static void registerPotion(Potion effect, PotionType effectType, PotionType timeType) {
         // The effect is registered before the potion types that refer to it, because each
         // PotionType holds a PotionEffect that wraps this exact instance.
         ForgeRegistries.POTIONS.register(effect);
-        // The parameter names are swapped relative to the caller. The caller's _Time type arrives
-        // here as defaultPotion and is registered first, and the _Effect type arrives as longType
-        // and is registered second.
-        ForgeRegistries.POTION_TYPES.register(defaultPotion);
+        // The _Time type is registered first and the _Effect type second.
+        ForgeRegistries.POTION_TYPES.register(timeType);
         // Registering a potion type whose registry name is already taken, including calling this
         // method twice with the same arguments, goes against Forge's rule that registry names must
         // be unique.
-        ForgeRegistries.POTION_TYPES.register(longType);
+        ForgeRegistries.POTION_TYPES.register(effectType);
     }
 }

@@ -44,7 +44,7 @@ public class CustomPotionGravity extends Potion {
 		}
 
 		// Falls back to the full ray length when nothing is hit within 5 blocks.
-		double dist = (double)5.00;
+		double dist = 5.00;
 		
 		// Pull harder the farther the ground is below, up to the ray length
 		Vec3d startVec = entity.func_174791_d();

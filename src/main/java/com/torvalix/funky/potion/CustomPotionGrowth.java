@@ -17,7 +17,6 @@ public class CustomPotionGrowth extends Potion {
 
 		// Both attribute modifiers share this UUID, so they must stay on different attributes.
 		UUID uuid = UUID.fromString("ecb12bf7-3a91-4783-9750-d62bc9b7f3f1");
-		float statModifier = 0.25f;
 		// Operation 2 multiplies the total, so each amplifier level adds 25 percent to height and
 		// width.
 		this.func_111184_a(ArtemisLibAttributes.ENTITY_HEIGHT, uuid.toString(), 0.25d, 2);

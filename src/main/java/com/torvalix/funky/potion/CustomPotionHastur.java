@@ -42,17 +42,17 @@ public class CustomPotionHastur extends Potion {
 		if (!entityLivingBase.field_70170_p.field_72995_K && entityLivingBase instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) entityLivingBase;
 
-			float PlayerMAX = player.func_110138_aP();
+			float maxHealth = player.func_110138_aP();
 
 			// At 60 percent health or more, three seconds of Speed III are given; the 60 tick
 			// duration is renewed every tick while this holds.
-			if (player.func_110143_aJ() >= PlayerMAX * 0.6) {
+			if (player.func_110143_aJ() >= maxHealth * 0.6) {
 				player.func_70690_d(new PotionEffect(MobEffects.field_76424_c, 60, 2, false, false));
 			}
 
 			// At 30 percent or less, Speed IV is given instead; between the two thresholds no
 			// boost is given.
-			if (player.func_110143_aJ() <= PlayerMAX * 0.3) {
+			if (player.func_110143_aJ() <= maxHealth * 0.3) {
 				player.func_70690_d(new PotionEffect(MobEffects.field_76424_c, 60, 3, false, false));
 			}
 		}

@@ -17,7 +17,6 @@ public class CustomPotionShrink extends Potion {
 
 		// A UUID of its own, so growth and shrink on one entity keep separate modifiers.
 		UUID uuid = UUID.fromString("ecb12bf7-3a91-4783-9750-d62bc9b7f3f2");
-		float statModifier = 0.25f;
 		// Operation 2 with minus 0.25 makes each amplifier level take 25 percent off height and
 		// width.
 		this.func_111184_a(ArtemisLibAttributes.ENTITY_HEIGHT, uuid.toString(), -0.25d, 2);

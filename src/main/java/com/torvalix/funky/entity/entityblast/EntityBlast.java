@@ -43,7 +43,7 @@ public class EntityBlast extends EntityThrowable
                 entity.func_70097_a(DamageSource.func_76356_a(this, this.field_70192_c), this.field_70146_Z.nextFloat());
 
                 // Cows get their own set of changes in place of the potion effect below.
-                if ((Object)entity instanceof EntityCow)
+                if (entity instanceof EntityCow)
                 {
                     entity.func_184195_f(true);
                 	entity.func_70015_d(5);
