@@ -28,10 +28,10 @@ public class EyeOfChag extends Item
 	
 	@SideOnly(Side.CLIENT)
 	@Override
-	public String func_77653_i(ItemStack par1ItemStack)
+	public String func_77653_i(ItemStack stack)
 	{
 		// The red colour code is put before the normal name, and this runs only on the client.
-		return TextFormatting.RED + super.func_77653_i(par1ItemStack);
+		return TextFormatting.RED + super.func_77653_i(stack);
 	}
 		
 	@Override

@@ -63,9 +63,8 @@ public class New_Rokakaka_Fruit extends ItemFood implements IPlantable, IFaction
 		if(player != null)
 		{
 			tooltip.add(TextFormatting.GOLD.toString() + "Requires Hunter");
-			TextFormatting formatting = TextFormatting.GRAY;
 			// The extra lines, including the inherited tooltip, appear only while Shift is held.
-			tooltip.add(new StringBuilder().append(TextFormatting.ITALIC).append("Hold Shift for more info").toString());
+			tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
 			if (GuiScreen.func_146272_n()) 
 			{
 				super.func_77624_a(stack, worldIn, tooltip, flagIn);
@@ -76,94 +75,94 @@ public class New_Rokakaka_Fruit extends ItemFood implements IPlantable, IFaction
 	}
 	
 	@Override
-	protected void func_77849_c(ItemStack stack, World worldIn, EntityPlayer entityLiving)
+	protected void func_77849_c(ItemStack stack, World worldIn, EntityPlayer player)
 	{
 		
-		Random generator2 = new Random();
+		Random generator = new Random();
 		// The ten outcomes 0 to 9 each have a one in ten chance. Each pairs a buff with a
 		// drawback.
-		int choose = generator2.nextInt(10);
+		int choose = generator.nextInt(10);
 		
 		if(!worldIn.field_72995_K) 
 		{
 			if(choose == 0) 
 			{
-				entityLiving.func_146105_b(new TextComponentString("Equivalent Exchange!"), true);
+				player.func_146105_b(new TextComponentString("Equivalent Exchange!"), true);
 				// Durations are in ticks, so 15 * 20 is 300 ticks, or 15 seconds. Amplifier 1 is
 				// level II, one stronger than the Rokaka_Fruit version.
-				entityLiving.func_70690_d(new PotionEffect(MobEffects.field_76426_n, 15 * 20, 1));
-				entityLiving.func_70690_d(new PotionEffect(MobEffects.field_76421_d, 5 * 20, 0));
+				player.func_70690_d(new PotionEffect(MobEffects.field_76426_n, 15 * 20, 1));
+				player.func_70690_d(new PotionEffect(MobEffects.field_76421_d, 5 * 20, 0));
 			}	
 			
 			else if(choose == 1) 
 			{
-				entityLiving.func_146105_b(new TextComponentString("Equivalent Exchange!"), true);
-				entityLiving.func_70690_d(new PotionEffect(MobEffects.field_76422_e, 5 * 20, 1));
-				entityLiving.func_70690_d(new PotionEffect(MobEffects.field_76437_t, 2 * 20, 1));
+				player.func_146105_b(new TextComponentString("Equivalent Exchange!"), true);
+				player.func_70690_d(new PotionEffect(MobEffects.field_76422_e, 5 * 20, 1));
+				player.func_70690_d(new PotionEffect(MobEffects.field_76437_t, 2 * 20, 1));
 			}	
 			
 			else if(choose == 2) 
 			{
-				entityLiving.func_146105_b(new TextComponentString("Equivalent Exchange!"), true);
-				entityLiving.func_70690_d(new PotionEffect(MobEffects.field_76420_g, 5 * 20, 1));
-				entityLiving.func_70690_d(new PotionEffect(MobEffects.field_76440_q, 2 * 20, 0));
+				player.func_146105_b(new TextComponentString("Equivalent Exchange!"), true);
+				player.func_70690_d(new PotionEffect(MobEffects.field_76420_g, 5 * 20, 1));
+				player.func_70690_d(new PotionEffect(MobEffects.field_76440_q, 2 * 20, 0));
 			}	
 		
 			else if(choose == 3) 
 			{
-				entityLiving.func_146105_b(new TextComponentString("Equivalent Exchange!"), true);
-				entityLiving.func_70690_d(new PotionEffect(MobEffects.field_76424_c, 5 * 20, 1));
-				entityLiving.func_70690_d(new PotionEffect(MobEffects.field_76431_k, 2 * 20, 1));
+				player.func_146105_b(new TextComponentString("Equivalent Exchange!"), true);
+				player.func_70690_d(new PotionEffect(MobEffects.field_76424_c, 5 * 20, 1));
+				player.func_70690_d(new PotionEffect(MobEffects.field_76431_k, 2 * 20, 1));
 			}	
 			
 			else if(choose == 4) 
 			{
-				entityLiving.func_146105_b(new TextComponentString("Equivalent Exchange!"), true);
-				entityLiving.func_70690_d(new PotionEffect(MobEffects.field_76444_x, 10 * 20, 1));
-				entityLiving.func_70690_d(new PotionEffect(MobEffects.field_76438_s, 5 * 20, 2));
+				player.func_146105_b(new TextComponentString("Equivalent Exchange!"), true);
+				player.func_70690_d(new PotionEffect(MobEffects.field_76444_x, 10 * 20, 1));
+				player.func_70690_d(new PotionEffect(MobEffects.field_76438_s, 5 * 20, 2));
 			}	
 			
 			else if(choose == 5) 
 			{
-				entityLiving.func_146105_b(new TextComponentString("Equivalent Exchange!"), true);
-				entityLiving.func_70690_d(new PotionEffect(MobEffects.field_76428_l, 5 * 20, 1));
-				entityLiving.func_70690_d(new PotionEffect(MobEffects.field_76440_q, 3 * 20, 0));
+				player.func_146105_b(new TextComponentString("Equivalent Exchange!"), true);
+				player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, 5 * 20, 1));
+				player.func_70690_d(new PotionEffect(MobEffects.field_76440_q, 3 * 20, 0));
 			}	
 			
 			else if(choose == 6) 
 			{
-				entityLiving.func_146105_b(new TextComponentString("Equivalent Exchange!"), true);
-				entityLiving.func_70690_d(new PotionEffect(MobEffects.field_76427_o, 60 * 20, 1));
-				entityLiving.func_70690_d(new PotionEffect(MobEffects.field_76419_f, 20 * 20, 0));
+				player.func_146105_b(new TextComponentString("Equivalent Exchange!"), true);
+				player.func_70690_d(new PotionEffect(MobEffects.field_76427_o, 60 * 20, 1));
+				player.func_70690_d(new PotionEffect(MobEffects.field_76419_f, 20 * 20, 0));
 			}	
 			
 			else if(choose == 7) 
 			{
-				entityLiving.func_146105_b(new TextComponentString("Equivalent Exchange!"), true);
-				entityLiving.func_70690_d(new PotionEffect(MobEffects.field_180152_w, 5 * 20, 1));
-				entityLiving.func_70690_d(new PotionEffect(MobEffects.field_76421_d, 3 * 20, 0));
+				player.func_146105_b(new TextComponentString("Equivalent Exchange!"), true);
+				player.func_70690_d(new PotionEffect(MobEffects.field_180152_w, 5 * 20, 1));
+				player.func_70690_d(new PotionEffect(MobEffects.field_76421_d, 3 * 20, 0));
 			}	
 			
 			else if(choose == 8) 
 			{
-				entityLiving.func_146105_b(new TextComponentString("Equivalent Exchange!"), true);
+				player.func_146105_b(new TextComponentString("Equivalent Exchange!"), true);
 				// This branch uses the custom PotionInit effects, which Rokaka_Fruit handles
 				// differently.
-				entityLiving.func_70690_d(new PotionEffect(PotionInit.Materialization, 10 * 20, 0));
-				entityLiving.func_70690_d(new PotionEffect(MobEffects.field_76421_d, 3 * 20, 0));
+				player.func_70690_d(new PotionEffect(PotionInit.Materialization, 10 * 20, 0));
+				player.func_70690_d(new PotionEffect(MobEffects.field_76421_d, 3 * 20, 0));
 			}	
 			
 			else if(choose == 9) 
 			{
-				entityLiving.func_146105_b(new TextComponentString("Equivalent Exchange!"), true);
-				entityLiving.func_70690_d(new PotionEffect(PotionInit.Anti_Dreadium, 10 * 20, 0));
-				entityLiving.func_70690_d(new PotionEffect(MobEffects.field_76438_s, 3 * 20, 0));
+				player.func_146105_b(new TextComponentString("Equivalent Exchange!"), true);
+				player.func_70690_d(new PotionEffect(PotionInit.Anti_Dreadium, 10 * 20, 0));
+				player.func_70690_d(new PotionEffect(MobEffects.field_76438_s, 3 * 20, 0));
 			}
 		}
 
 		// The cooldown is applied on both sides, whatever the roll, and lasts 400 ticks, or 20
 		// seconds. That is four times longer than Rokaka_Fruit.
-		entityLiving.func_184811_cZ().func_185145_a(stack.func_77973_b(), 20 * 20);
+		player.func_184811_cZ().func_185145_a(stack.func_77973_b(), 20 * 20);
 	}
 	
 	@Override

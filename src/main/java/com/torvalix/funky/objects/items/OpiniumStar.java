@@ -23,7 +23,7 @@ public class OpiniumStar extends Item
 	}
 	
 	@Override
-	public boolean func_77636_d(ItemStack par1ItemStack)
+	public boolean func_77636_d(ItemStack stack)
 	{
 		// This always reports an effect, so every stack shows the enchantment glint.
 		return true;
@@ -31,9 +31,9 @@ public class OpiniumStar extends Item
 	
 	@SideOnly(Side.CLIENT)
 	@Override
-	public String func_77653_i(ItemStack par1ItemStack)
+	public String func_77653_i(ItemStack stack)
 	{
 		// The gold colour code is put before the normal name, and this runs only on the client.
-		return TextFormatting.GOLD + super.func_77653_i(par1ItemStack);
+		return TextFormatting.GOLD + super.func_77653_i(stack);
 	}
 }

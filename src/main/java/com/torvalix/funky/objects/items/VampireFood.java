@@ -47,7 +47,7 @@ public class VampireFood extends ItemFood
 			// VampirePlayer is only reached for players. The blood amount and saturation come from
 			// the constructor.
 			VampirePlayer.get(entityplayer).drinkBlood(this.bloodAmount, this.saturation);
-			worldIn.func_184148_a((EntityPlayer)null, entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, SoundEvents.field_187739_dZ,  SoundCategory.PLAYERS, 0.5F, worldIn.field_73012_v.nextFloat() * 0.1F + 0.9F);
+			worldIn.func_184148_a(null, entityplayer.field_70165_t, entityplayer.field_70163_u, entityplayer.field_70161_v, SoundEvents.field_187739_dZ,  SoundCategory.PLAYERS, 0.5F, worldIn.field_73012_v.nextFloat() * 0.1F + 0.9F);
 			
 			// func_77849_c is called by hand here because the inherited food handling is not used.
 			this.func_77849_c(stack, worldIn, entityplayer);

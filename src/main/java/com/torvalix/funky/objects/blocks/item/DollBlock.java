@@ -33,8 +33,6 @@ public class DollBlock extends Block{
 	protected static final AxisAlignedBB BOUNDING_BOX = new AxisAlignedBB(0.0D, 0.0D, 0.0D, 1.0D, 1.25D, 1.0D);
 	public static final PropertyDirection FACING = PropertyDirection.func_177712_a("facing", EnumFacing.Plane.HORIZONTAL);
 
-	private Object param;
-
 	public DollBlock(String name, Material material) {
 		super(material);
 		this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(FACING, EnumFacing.NORTH));
@@ -72,7 +70,7 @@ public class DollBlock extends Block{
     {
         // This stores the facing index as metadata and must stay the inverse of the
         // metadata-to-state method above.
-        return ((EnumFacing)state.func_177229_b(FACING)).func_176745_a();
+        return state.func_177229_b(FACING).func_176745_a();
     }
 
 	@Override

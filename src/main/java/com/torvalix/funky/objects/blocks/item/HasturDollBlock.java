@@ -29,8 +29,8 @@ public class HasturDollBlock extends DollBlock{
 		
 		// A new Random is made on every click, and nextInt(4) gives 0 to 3, which matches the four
 		// branches below.
-		Random generator2 = new Random();
-		int sound = generator2.nextInt(4);
+		Random generator = new Random();
+		int sound = generator.nextInt(4);
 		
 		// 0 - Hasturian
 		// 1 - Nani?
@@ -46,20 +46,20 @@ public class HasturDollBlock extends DollBlock{
 				player.func_146105_b(new TextComponentString("I'm a Hasturian."), true);
 				// The null player makes the sound reach everyone nearby, including the clicker, at
 				// volume 15 with pitch between 0.9 and 1.0.
-				worldIn.func_184148_a((EntityPlayer)null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundsHandler.DOLL_HASTUR_HASTURIAN,  SoundCategory.PLAYERS, 15, worldIn.field_73012_v.nextFloat() * 0.1F + 0.9F);
+				worldIn.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundsHandler.DOLL_HASTUR_HASTURIAN,  SoundCategory.PLAYERS, 15, worldIn.field_73012_v.nextFloat() * 0.1F + 0.9F);
 			}				
 			else if(sound == 1)
 			{
 				player.func_146105_b(new TextComponentString("Yes?"), true);
-				worldIn.func_184148_a((EntityPlayer)null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundsHandler.DOLL_HASTUR_NANI,  SoundCategory.PLAYERS, 15, worldIn.field_73012_v.nextFloat() * 0.1F + 0.9F);
+				worldIn.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundsHandler.DOLL_HASTUR_NANI,  SoundCategory.PLAYERS, 15, worldIn.field_73012_v.nextFloat() * 0.1F + 0.9F);
 			}
 			else if(sound == 2) {
 				player.func_146105_b(new TextComponentString("Don't judge a book by its cover!"), true);
-				worldIn.func_184148_a((EntityPlayer)null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundsHandler.DOLL_HASTUR_BOOK,  SoundCategory.PLAYERS, 15, worldIn.field_73012_v.nextFloat() * 0.1F + 0.9F);
+				worldIn.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundsHandler.DOLL_HASTUR_BOOK,  SoundCategory.PLAYERS, 15, worldIn.field_73012_v.nextFloat() * 0.1F + 0.9F);
 			}
 			else if(sound == 3) {
 				player.func_146105_b(new TextComponentString("I shall announce the King's Judgement...Death!"), true);
-				worldIn.func_184148_a((EntityPlayer)null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundsHandler.DOLL_HASTUR_KINGJUDGEMENT,  SoundCategory.PLAYERS, 15, worldIn.field_73012_v.nextFloat() * 0.1F + 0.9F);
+				worldIn.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundsHandler.DOLL_HASTUR_KINGJUDGEMENT,  SoundCategory.PLAYERS, 15, worldIn.field_73012_v.nextFloat() * 0.1F + 0.9F);
 			}
 		}
 		

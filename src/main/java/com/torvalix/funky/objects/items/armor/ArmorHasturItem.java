@@ -108,8 +108,8 @@ public class ArmorHasturItem extends ItemArmor {
 	}
 
 	@Override
-	public String func_77653_i(ItemStack par1ItemStack) {
-		return TextFormatting.YELLOW + super.func_77653_i(par1ItemStack);
+	public String func_77653_i(ItemStack stack) {
+		return TextFormatting.YELLOW + super.func_77653_i(stack);
 	}
 
 	@Nullable

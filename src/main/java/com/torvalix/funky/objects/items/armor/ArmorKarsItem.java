@@ -125,11 +125,11 @@ public class ArmorKarsItem extends ItemArmor
                     UUID.fromString("9F3D476D-C118-4544-8365-64846904B48E"), UUID.fromString("2AD3F246-FEE1-4E67-B886-69FD380BB150") };
 
 	@Override
-	public String func_77653_i(final ItemStack par1ItemStack)
+	public String func_77653_i(final ItemStack stack)
 	{
 		// The display name is prefixed with red formatting, which overrides any rarity color the
 		// base name would carry.
-		return TextFormatting.RED + super.func_77653_i(par1ItemStack);
+		return TextFormatting.RED + super.func_77653_i(stack);
 	}
 
 	@Nullable

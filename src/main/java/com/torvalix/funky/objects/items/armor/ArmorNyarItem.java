@@ -95,7 +95,7 @@ public class ArmorNyarItem extends ItemArmor {
 			tooltip.add(TextFormatting.RED.toString() + "Poisonous to Vampires");
 			tooltip.add(TextFormatting.GOLD.toString() + TextFormatting.BOLD.toString() + "Exalted");
 
-			tooltip.add(new StringBuilder().append(TextFormatting.ITALIC).append("Hold Shift for more info").toString());
+			tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
 
 			// Shift held: the vanilla tooltip and the set details are appended after the short
 			// summary.

@@ -134,19 +134,19 @@ public class AngelHorn extends Item implements IFactionLevelItem {
 		}
     	
     @Override
-	public int getMinLevel(ItemStack arg0) {
+	public int getMinLevel(ItemStack stack) {
 		// The level 14 minimum here matches the "Requires Level 14+" tooltip text; change both
 		// together.
 		return 14;
 	}
 
 	@Override
-	public ISkill getRequiredSkill(ItemStack arg0) {
+	public ISkill getRequiredSkill(ItemStack stack) {
 		return null;
 	}
 
 	@Override
-	public IPlayableFaction getUsingFaction(ItemStack arg0) {
+	public IPlayableFaction getUsingFaction(ItemStack stack) {
 		return null;
 	}
 

@@ -28,8 +28,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class AngelicGauntlet extends ItemSword implements IFactionLevelItem{
 
-	public AngelicGauntlet(String name, ToolMaterial toolFork) {
-		super(toolFork);
+	public AngelicGauntlet(String name, ToolMaterial material) {
+		super(material);
 		this.func_77655_b(name);
 		this.setRegistryName(name);
 		this.func_77637_a(TorvaLix.FUNKYMODTAB);
@@ -90,17 +90,17 @@ public class AngelicGauntlet extends ItemSword implements IFactionLevelItem{
 	}
     
     @Override
-	public int getMinLevel(ItemStack arg0) {
+	public int getMinLevel(ItemStack stack) {
 		return 14;
 	}
 
 	@Override
-	public ISkill getRequiredSkill(ItemStack arg0) {
+	public ISkill getRequiredSkill(ItemStack stack) {
 		return null;
 	}
 
 	@Override
-	public IPlayableFaction getUsingFaction(ItemStack arg0) {
+	public IPlayableFaction getUsingFaction(ItemStack stack) {
 		return null;
 	}
 

@@ -26,8 +26,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class AngelicIceSword extends ItemSword implements IFactionLevelItem{
 
-	public AngelicIceSword(String name, ToolMaterial toolFork) {
-		super(toolFork);
+	public AngelicIceSword(String name, ToolMaterial material) {
+		super(material);
 		this.func_77655_b(name);
 		this.setRegistryName(name);
 		this.func_77637_a(TorvaLix.FUNKYMODTAB);
@@ -77,24 +77,24 @@ public class AngelicIceSword extends ItemSword implements IFactionLevelItem{
             target.field_70172_ad = 10;
             // The bonus applies only when a player attacks, matching "+3 Magic Damage" in the
             // tooltip.
-            target.func_70097_a(DamageSource.field_76376_m, (float)3);
+            target.func_70097_a(DamageSource.field_76376_m, 3.0F);
         }
 		return super.func_77644_a(stack, target, attacker);
 	}
 
     @Override
-	public int getMinLevel(ItemStack arg0) {
+	public int getMinLevel(ItemStack stack) {
 		// Must stay in step with the "Requires Level 14+" tooltip.
 		return 14;
 	}
 
 	@Override
-	public ISkill getRequiredSkill(ItemStack arg0) {
+	public ISkill getRequiredSkill(ItemStack stack) {
 		return null;
 	}
 
 	@Override
-	public IPlayableFaction getUsingFaction(ItemStack arg0) {
+	public IPlayableFaction getUsingFaction(ItemStack stack) {
 		return null;
 	}
 

@@ -30,19 +30,19 @@ public class BlastGun extends Item {
 	    Vec3d look = playerIn.func_70040_Z();
 	    // The 5, 5, 5 arguments come before setPosition, which then places the blast at eye height
 	    // one block along the look vector.
-	    EntityBlast lightningBall = new EntityBlast(worldIn, 5, 5, 5);
-	    lightningBall.func_70107_b(playerIn.field_70165_t + look.field_72450_a,
+	    EntityBlast blast = new EntityBlast(worldIn, 5, 5, 5);
+	    blast.func_70107_b(playerIn.field_70165_t + look.field_72450_a,
 	        playerIn.field_70163_u + playerIn.func_70047_e(),
 	        playerIn.field_70161_v + look.field_72449_c);
 	    // Adds the unit look vector to the motion, so the blast starts at about one block per
 	    // tick.
-	    lightningBall.field_70159_w += look.field_72450_a;
-	    lightningBall.field_70181_x += look.field_72448_b;
-	    lightningBall.field_70179_y += look.field_72449_c;
+	    blast.field_70159_w += look.field_72450_a;
+	    blast.field_70181_x += look.field_72448_b;
+	    blast.field_70179_y += look.field_72449_c;
 	    // Only the server spawns the entity. The client would otherwise create a copy the server
 	    // does not track.
 	    if (!worldIn.field_72995_K) {
-	      worldIn.func_72838_d(lightningBall);
+	      worldIn.func_72838_d(blast);
 	    }
 	    // The sound plays on both sides, so the local player hears it without delay.
 	    worldIn.func_184133_a(null, playerIn.func_180425_c(), SoundEvents.field_187511_aA, SoundCategory.PLAYERS, 1.0F, 1.0F);

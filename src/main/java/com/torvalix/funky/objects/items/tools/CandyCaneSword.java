@@ -29,8 +29,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class CandyCaneSword extends ItemSword {
 
-	public CandyCaneSword(String name, ToolMaterial NYARUKO_SWORD_TOOL) {
-		super(NYARUKO_SWORD_TOOL);
+	public CandyCaneSword(String name, ToolMaterial material) {
+		super(material);
 		this.func_77655_b(name);
 		this.setRegistryName(name);
 		this.func_77637_a(TorvaLix.FUNKYMODTAB);
@@ -86,7 +86,7 @@ public class CandyCaneSword extends ItemSword {
     				}   				
     			} if (Helper.isVampire(playerIn)) {
     				// Vampires get 3 blood instead of food, with saturation modifier 1.2.
-    				VampirePlayer.get(playerIn).drinkBlood(3, (float) 1.2);
+    				VampirePlayer.get(playerIn).drinkBlood(3, 1.2F);
     			}
     			// 20 * 45 = 900 ticks, a 45 second cooldown.
     			playerIn.func_184811_cZ().func_185145_a(this, 20 * 45);

@@ -29,8 +29,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  */
 public class Crissaegrim extends ItemSword implements IFactionLevelItem {
 
-	public Crissaegrim(String name, Item.ToolMaterial NYARUKO_SWORD_TOOL) {
-		super(NYARUKO_SWORD_TOOL);
+	public Crissaegrim(String name, Item.ToolMaterial material) {
+		super(material);
 	      // Unlocalized and registry names share one string, and the item adds itself to
 	      // ItemInit.ITEMS, so each instance should be built once with a distinct name.
 	      this.func_77655_b(name);

@@ -92,7 +92,7 @@ public class CultistStaff extends Item implements IFactionLevelItem {
 	        // The same 60-tick cooldown as a block click, so air clicks cannot repeat the ray.
 	        playerIn.func_184811_cZ().func_185145_a(this, 60);
 	        // Starts at the player's X and Z, and the fangs sit at the Y of the aim block.
-	        summonFangRay(playerIn.field_70165_t, playerIn.field_70161_v, playerIn, (double)blockpos.func_177958_n(), (double)blockpos.func_177956_o(), (double)blockpos.func_177952_p());
+	        summonFangRay(playerIn.field_70165_t, playerIn.field_70161_v, playerIn, blockpos.func_177958_n(), blockpos.func_177956_o(), blockpos.func_177952_p());
 
 	        return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, itemstack);
 	    }
@@ -128,7 +128,6 @@ public class CultistStaff extends Item implements IFactionLevelItem {
 	    
 	    private void summonFangRay(double startX, double startZ, EntityPlayer caster, double posX, double posY, double posZ)
 	    {
-	        double minY = posY;
 	        // atan2 of dz and dx, in radians, gives the ray direction; cos goes with X and sin
 	        // with Z.
 	        float arctan = (float)MathHelper.func_181159_b(posZ - caster.field_70161_v, posX - caster.field_70165_t);
@@ -137,9 +136,9 @@ public class CultistStaff extends Item implements IFactionLevelItem {
 	        {
 	            // Fang i sits 1.25*(i+1) blocks out, so the first is 1.25 blocks away and the last
 	            // 25.
-	            double fract = 1.25D * (double)(i + 1);
+	            double fract = 1.25D * (i + 1);
 	        // Passing i as the delay makes the fangs go off one after another, moving outward.
-	        summonFangSingle(caster, startX + (double)MathHelper.func_76134_b(arctan) * fract, minY, startZ + (double)MathHelper.func_76126_a(arctan) * fract, arctan, i);
+	        summonFangSingle(caster, startX + MathHelper.func_76134_b(arctan) * fract, posY, startZ + MathHelper.func_76126_a(arctan) * fract, arctan, i);
 	         
         }
 	    }

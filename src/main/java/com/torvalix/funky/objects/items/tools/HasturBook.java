@@ -37,8 +37,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  */
 public class HasturBook extends ItemSword implements IFactionLevelItem {
 
-	public HasturBook(String name, Item.ToolMaterial NYARUKO_SWORD_TOOL) {
-		super(NYARUKO_SWORD_TOOL);
+	public HasturBook(String name, Item.ToolMaterial material) {
+		super(material);
 	      this.func_77655_b(name);
 	      this.setRegistryName(name);
           this.func_77637_a(TorvaLix.FUNKYMODTAB);

@@ -28,8 +28,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  */
 public class IronStriver extends ItemSword implements IFactionLevelItem {
 
-	public IronStriver(String name, Item.ToolMaterial toolFork) {
-		super(toolFork);
+	public IronStriver(String name, Item.ToolMaterial material) {
+		super(material);
 	      this.func_77655_b(name);
 	      this.setRegistryName(name);
           this.func_77637_a(TorvaLix.FUNKYMODTAB);

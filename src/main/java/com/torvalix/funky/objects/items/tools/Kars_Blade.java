@@ -28,8 +28,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  */
 public class Kars_Blade extends ItemSword implements IFactionLevelItem {
 
-	public Kars_Blade(String name, Item.ToolMaterial NYARUKO_SWORD_TOOL) {
-		super(NYARUKO_SWORD_TOOL);
+	public Kars_Blade(String name, Item.ToolMaterial material) {
+		super(material);
 	      this.func_77655_b(name);
 	      this.setRegistryName(name);
           this.func_77637_a(TorvaLix.FUNKYMODTAB);

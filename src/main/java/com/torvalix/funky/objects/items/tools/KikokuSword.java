@@ -52,8 +52,8 @@ import noppes.npcs.entity.EntityCustomNpc;
  * own anvil handler and adds itself to the shared item list.
  */
 public class KikokuSword extends ItemSword implements IFactionLevelItem {
-    public KikokuSword(String name, Item.ToolMaterial NYARUKO_SWORD_TOOL) {
-        super(NYARUKO_SWORD_TOOL);
+    public KikokuSword(String name, Item.ToolMaterial material) {
+        super(material);
         this.func_77655_b(name);
         setRegistryName(name);
         this.func_77637_a(TorvaLix.FUNKYMODTAB);
@@ -78,10 +78,7 @@ public class KikokuSword extends ItemSword implements IFactionLevelItem {
             tooltip.add(TextFormatting.GOLD.toString() + "Requires Level 14+");
             tooltip.add(TextFormatting.BLUE.toString() + TextFormatting.BOLD.toString() + "Unbreakable");
             tooltip.add(TextFormatting.WHITE + "Right click to use Takt!");
-            tooltip.add(new StringBuilder()
-                    .append(TextFormatting.ITALIC)
-                    .append("Hold Shift for more info")
-                    .toString());
+            tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
             // Extra detail and the superclass tooltip appear only while Shift is held.
             if (GuiScreen.func_146272_n()) {
                 super.func_77624_a(stack, worldIn, tooltip, flagIn);
@@ -123,7 +120,7 @@ public class KikokuSword extends ItemSword implements IFactionLevelItem {
                     playerIn.field_70163_u, playerIn.field_70161_v, 10.0D, 2.5D, false);
             for (EntityLivingBase e : entities) {
                 // Non-boss, non-player targets other than custom NPCs and armor stands
-                if (e.func_184222_aU() && !(e instanceof EntityPlayer) && !((Object) e instanceof EntityCustomNpc) && !(e instanceof EntityArmorStand)) {
+                if (e.func_184222_aU() && !(e instanceof EntityPlayer) && !(e instanceof EntityCustomNpc) && !(e instanceof EntityArmorStand)) {
                     double motionX = e.func_70681_au().nextGaussian() * 0.02D;
                     double motionY = e.func_70681_au().nextGaussian() * 0.1D;
                     double motionZ = e.func_70681_au().nextGaussian() * 0.02D;
@@ -196,42 +193,42 @@ public class KikokuSword extends ItemSword implements IFactionLevelItem {
             // Only acts when the left stack is this item and the right stack exists; otherwise
             // vanilla anvil handling is left alone.
             if (!StackHelper.isNull(left) && left.func_77973_b() == this.item && !StackHelper.isNull(right)) {
-                Map<Enchantment, Integer> map1 = EnchantmentHelper.func_82781_a(left);
-                Map<Enchantment, Integer> map2 = EnchantmentHelper.func_82781_a(right);
+                Map<Enchantment, Integer> leftEnchantments = EnchantmentHelper.func_82781_a(left);
+                Map<Enchantment, Integer> rightEnchantments = EnchantmentHelper.func_82781_a(right);
                 // A right stack with no enchantments leaves the event untouched.
-                if (map2.isEmpty()) {
+                if (rightEnchantments.isEmpty()) {
                     return;
                 }
                 // Works on a copy of the left map, so enchantments only on the left stay in the
                 // result.
-                Map<Enchantment, Integer> map3 = new HashMap<>(map1);
+                Map<Enchantment, Integer> merged = new HashMap<>(leftEnchantments);
                 int cost = 0;
-                for (Map.Entry<Enchantment, Integer> entry : map2.entrySet()) {
+                for (Map.Entry<Enchantment, Integer> entry : rightEnchantments.entrySet()) {
                     Enchantment enchantment = entry.getKey();
                     if (enchantment == null) {
                         continue;
                     }
-                    Integer curValue = map1.get(entry.getKey());
+                    Integer curValue = leftEnchantments.get(entry.getKey());
                     Integer addValue = entry.getValue();
                     if (curValue == null) {
                         // An enchantment new to the item is added at its incoming level with no
                         // cap, and each level costs one.
                         cost += addValue.intValue();
-                        map3.put(entry.getKey(), addValue);
+                        merged.put(entry.getKey(), addValue);
                         continue;
                     }
                     // Existing levels add up but stop at twice the maximum; e.g. Sharpness 4 plus
                     // 3 with max 5 gives 7, costing 3.
                     int value = Math.min(curValue.intValue() + addValue.intValue(), enchantment.func_77325_b() * 2);
                     cost += value - curValue.intValue();
-                    map3.put(entry.getKey(), Integer.valueOf(value));
+                    merged.put(entry.getKey(), Integer.valueOf(value));
                 }
                 // The final cost is twice the gained levels; a merge that gains nothing still
                 // produces an output at cost 0.
                 event.setCost(cost * 2);
                 // The output is a copy, so the left input stack keeps its own enchantments.
                 ItemStack copy = left.func_77946_l();
-                EnchantmentHelper.func_82782_a(map3, copy);
+                EnchantmentHelper.func_82782_a(merged, copy);
                 event.setOutput(copy);
             }
         }

@@ -27,8 +27,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  * Hunter-only sword gated at Vampirism level 14, with a red display name.
  */
 public class KuukoSword extends ItemSword implements IFactionLevelItem {
-    public KuukoSword(String name, Item.ToolMaterial toolFork) {
-        super(toolFork);
+    public KuukoSword(String name, Item.ToolMaterial material) {
+        super(material);
         this.func_77655_b(name);
         this.setRegistryName(name);
         this.func_77637_a(TorvaLix.FUNKYMODTAB);
@@ -36,9 +36,9 @@ public class KuukoSword extends ItemSword implements IFactionLevelItem {
     }
 
     @SideOnly(Side.CLIENT)
-    public String func_77653_i(ItemStack par1ItemStack) {
+    public String func_77653_i(ItemStack stack) {
         // Prefixes the inherited display name with red formatting on the client.
-        return TextFormatting.RED + super.func_77653_i(par1ItemStack);
+        return TextFormatting.RED + super.func_77653_i(stack);
     }
 
     @SuppressWarnings("deprecation")
@@ -50,10 +50,7 @@ public class KuukoSword extends ItemSword implements IFactionLevelItem {
             tooltip.add(TextFormatting.GOLD.toString() + "Requires Level 14+ Hunter");
             tooltip.add(TextFormatting.GOLD.toString() + TextFormatting.BOLD.toString() + "Exalted");
             tooltip.add(TextFormatting.BLUE.toString() + TextFormatting.BOLD.toString() + "Unbreakable");
-            tooltip.add(new StringBuilder()
-                    .append(TextFormatting.ITALIC)
-                    .append("Hold Shift for more info")
-                    .toString());
+            tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
             if (GuiScreen.func_146272_n()) {
                 super.func_77624_a(stack, worldIn, tooltip, flagIn);
                 tooltip.add(TextFormatting.RED + "Cthuga Set");

@@ -23,18 +23,18 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  * Plain sword with no faction gate, repairable with the item checked below.
  */
 public class LuckSword extends ItemSword {
-  public LuckSword(String name, Item.ToolMaterial NYARUKO_SWORD_TOOL) {
-    super(NYARUKO_SWORD_TOOL);
+  public LuckSword(String name, Item.ToolMaterial material) {
+    super(material);
     this.func_77655_b(name);
     setRegistryName(name);
     this.func_77637_a(TorvaLix.FUNKYMODTAB);
     ItemInit.ITEMS.add(this);
   }
 
-  public boolean func_82789_a(ItemStack par1ItemStack, ItemStack par2ItemStack) {
+  public boolean func_82789_a(ItemStack stack, ItemStack repairItem) {
     // A repair item matching this entry always allows repair; anything else falls back to the
     // material's repair rule.
-    return Items.field_151043_k == par2ItemStack.func_77973_b() ? true : super.func_82789_a(par1ItemStack, par2ItemStack);
+    return Items.field_151043_k == repairItem.func_77973_b() ? true : super.func_82789_a(stack, repairItem);
   }
 
   @SuppressWarnings("deprecation")
@@ -42,10 +42,7 @@ public class LuckSword extends ItemSword {
   public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn) {
     // Nothing is added until a client player exists, and details appear only while Shift is held.
     if (Minecraft.func_71410_x().field_71439_g != null) {
-      tooltip.add(new StringBuilder()
-              .append(TextFormatting.ITALIC)
-              .append("Hold Shift for more info")
-              .toString());
+      tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
       if (GuiScreen.func_146272_n()) {
         super.func_77624_a(stack, worldIn, tooltip, flagIn);
         tooltip.add(TextFormatting.GRAY + "Bruford Set");

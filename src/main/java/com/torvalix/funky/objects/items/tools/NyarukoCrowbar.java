@@ -31,18 +31,18 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  * Hunter-only weapon at Vampirism level 10 that adds nausea on every hit.
  */
 public class NyarukoCrowbar extends ItemSword implements IFactionLevelItem {
-    public NyarukoCrowbar(String name, Item.ToolMaterial NYARUKO_SWORD_TOOL) {
-        super(NYARUKO_SWORD_TOOL);
+    public NyarukoCrowbar(String name, Item.ToolMaterial material) {
+        super(material);
         this.func_77655_b(name);
         setRegistryName(name);
         this.func_77637_a(TorvaLix.FUNKYMODTAB);
         ItemInit.ITEMS.add(this);
     }
 
-    public boolean func_82789_a(ItemStack par1ItemStack, ItemStack par2ItemStack) {
+    public boolean func_82789_a(ItemStack stack, ItemStack repairItem) {
         // Ethaxium ingots always repair it; other items go through the tool material's repair
         // check.
-        return ACItems.ethaxium_ingot == par2ItemStack.func_77973_b() ? true : super.func_82789_a(par1ItemStack, par2ItemStack);
+        return ACItems.ethaxium_ingot == repairItem.func_77973_b() ? true : super.func_82789_a(stack, repairItem);
     }
 
     @SuppressWarnings("deprecation")
@@ -54,10 +54,7 @@ public class NyarukoCrowbar extends ItemSword implements IFactionLevelItem {
             tooltip.add(TextFormatting.GOLD.toString() + "Requires Level 10+ Hunter");
             tooltip.add(TextFormatting.RED.toString() + "Poisonous to Vampires");
             tooltip.add(TextFormatting.GOLD.toString() + "Divine");
-            tooltip.add(new StringBuilder()
-                    .append(TextFormatting.ITALIC)
-                    .append("Hold Shift for more info")
-                    .toString());
+            tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
             if (GuiScreen.func_146272_n()) {
                 super.func_77624_a(stack, worldIn, tooltip, flagIn);
                 tooltip.add(TextFormatting.WHITE + "-Nausea II (0:04) on strike");

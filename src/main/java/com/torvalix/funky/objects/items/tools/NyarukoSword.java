@@ -33,8 +33,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  * NBT.
  */
 public class NyarukoSword extends ItemSword implements IFactionLevelItem {
-    public NyarukoSword(String name, Item.ToolMaterial NYARUKO_SWORD_TOOL) {
-        super(NYARUKO_SWORD_TOOL);
+    public NyarukoSword(String name, Item.ToolMaterial material) {
+        super(material);
         this.func_77655_b(name);
         setRegistryName(name);
         this.func_77637_a(TorvaLix.FUNKYMODTAB);
@@ -42,8 +42,8 @@ public class NyarukoSword extends ItemSword implements IFactionLevelItem {
     }
 
     @SideOnly(Side.CLIENT)
-    public String func_77653_i(ItemStack par1ItemStack) {
-        return TextFormatting.GOLD + super.func_77653_i(par1ItemStack);
+    public String func_77653_i(ItemStack stack) {
+        return TextFormatting.GOLD + super.func_77653_i(stack);
     }
 
     @SideOnly(Side.CLIENT)
@@ -57,10 +57,7 @@ public class NyarukoSword extends ItemSword implements IFactionLevelItem {
             tooltip.add(TextFormatting.GOLD.toString() + TextFormatting.BOLD.toString() + "Requires 15 shadow souls for CQC Burst!");
             tooltip.add(TextFormatting.WHITE + "-Weakness I (0:04) on strike");
             tooltip.add(TextFormatting.WHITE + "Souls: " + souls + "/1024");
-            tooltip.add(new StringBuilder()
-                    .append(TextFormatting.ITALIC)
-                    .append("Hold Shift for more info")
-                    .toString());
+            tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
             if (GuiScreen.func_146272_n()) {
                 super.func_77624_a(stack, worldIn, tooltip, flagIn);
                 tooltip.add(
@@ -100,27 +97,27 @@ public class NyarukoSword extends ItemSword implements IFactionLevelItem {
     /**
      * Creates the tag if needed, then stores the current count plus one and returns the new value.
      */
-    public int increaseSouls(ItemStack par1ItemStack) {
-        if (!par1ItemStack.func_77942_o())
-            par1ItemStack.func_77982_d(new NBTTagCompound());
-        par1ItemStack.func_77978_p().func_74768_a("souls", getSouls(par1ItemStack) + 1);
-        return getSouls(par1ItemStack);
+    public int increaseSouls(ItemStack stack) {
+        if (!stack.func_77942_o())
+            stack.func_77982_d(new NBTTagCompound());
+        stack.func_77978_p().func_74768_a("souls", getSouls(stack) + 1);
+        return getSouls(stack);
     }
 
     /**
      * Assumes a tag already exists; here it is only called right after increaseSouls made one.
      */
-    public int setSouls(int par1, ItemStack par2ItemStack) {
-        par2ItemStack.func_77978_p().func_74768_a("souls", par1);
-        return getSouls(par2ItemStack);
+    public int setSouls(int souls, ItemStack stack) {
+        stack.func_77978_p().func_74768_a("souls", souls);
+        return getSouls(stack);
     }
 
     /**
      * Missing tag or key gives 0, so fresh stacks start with no souls.
      */
-    public int getSouls(ItemStack par1ItemStack) {
-        return (par1ItemStack.func_77942_o() && par1ItemStack.func_77978_p().func_74764_b("souls"))
-                ? par1ItemStack.func_77978_p().func_74762_e("souls")
+    public int getSouls(ItemStack stack) {
+        return (stack.func_77942_o() && stack.func_77978_p().func_74764_b("souls"))
+                ? stack.func_77978_p().func_74762_e("souls")
                 : 0;
     }
 }

@@ -43,7 +43,7 @@ public class Parasol extends Item {
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced)
+    public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag advanced)
     {
         // The local client player is null before a world is joined; the tooltip is left empty
         // then.
@@ -52,7 +52,7 @@ public class Parasol extends Item {
             tooltip.add(TextFormatting.ITALIC.toString() + "Hold Shift for more info");
             // Base tooltip lines and the set name appear only while Shift is held.
             if (GuiScreen.func_146272_n()) {
-                super.func_77624_a(stack, player, tooltip, advanced);
+                super.func_77624_a(stack, worldIn, tooltip, advanced);
                 tooltip.add(TextFormatting.GRAY.toString() + "Atoko Set");
             }
         }
@@ -60,16 +60,16 @@ public class Parasol extends Item {
 	
 	@SideOnly(Side.CLIENT)
     @Override
-    public String func_77653_i(final ItemStack par1ItemStack) {
-        return TextFormatting.GOLD + super.func_77653_i(par1ItemStack);
+    public String func_77653_i(final ItemStack stack) {
+        return TextFormatting.GOLD + super.func_77653_i(stack);
     }
 	
 	  // Vampires holding the parasol in either hand get sunscreen
 	  @Override
-	    public void func_77663_a(ItemStack stack, World world, Entity player1, int slot, boolean selected) {
+	    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
 	    	// Unchecked cast: a non-player entity carrying this item throws ClassCastException
 	    	// here.
-	    	EntityPlayer player = (EntityPlayer)player1;
+	    	EntityPlayer player = (EntityPlayer)entity;
 	        // Main hand is checked first; the off hand only counts when the main hand holds
 	        // something else.
 	        if (player.func_184614_ca().func_77973_b() == this) {

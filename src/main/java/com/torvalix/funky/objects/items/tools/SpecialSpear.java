@@ -43,14 +43,14 @@ public class SpecialSpear extends ItemSword implements IFactionLevelItem{
 	
 	 @SideOnly(Side.CLIENT)
 	    @Override
-	    public String func_77653_i(final ItemStack par1ItemStack) {
-	        return TextFormatting.GOLD + super.func_77653_i(par1ItemStack);
+	    public String func_77653_i(final ItemStack stack) {
+	        return TextFormatting.GOLD + super.func_77653_i(stack);
 	    }
 
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced)
+    public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag advanced)
     {
 		
 		
@@ -65,7 +65,7 @@ public class SpecialSpear extends ItemSword implements IFactionLevelItem{
             // Vanilla tooltip lines and the set name show only while Shift is held, after the
             // fixed lines.
             if (GuiScreen.func_146272_n()) {
-                super.func_77624_a(stack, player, tooltip, advanced);
+                super.func_77624_a(stack, worldIn, tooltip, advanced);
                 tooltip.add(TextFormatting.GRAY.toString() + "Angelic Set");
             }
         }

@@ -65,22 +65,22 @@ public class TarkusSword extends ItemSword{
 		    }
 		    
 		    @Override
-		    public boolean func_82789_a(ItemStack par1ItemStack, ItemStack par2ItemStack)
+		    public boolean func_82789_a(ItemStack stack, ItemStack repairItem)
 		    {
 		        // The second stack is the repair material; iron ingots always qualify, and
 		        // anything else falls back to the tool material check.
-		        return Items.field_151042_j == par2ItemStack.func_77973_b() ? true : super.func_82789_a(par1ItemStack, par2ItemStack);
+		        return Items.field_151042_j == repairItem.func_77973_b() ? true : super.func_82789_a(stack, repairItem);
 		    }
 		    
 		    @Override
 		    @SideOnly(Side.CLIENT)
-		    public void func_77624_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced)
+		    public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag advanced)
 		    {
 		        // Nothing is shown until a local player exists.
 		        if (Minecraft.func_71410_x().field_71439_g != null) {
 			           tooltip.add(TextFormatting.ITALIC.toString() + "Hold Shift for more info");
 			            if (GuiScreen.func_146272_n()) {
-			                super.func_77624_a(stack, player, tooltip, advanced);
+			                super.func_77624_a(stack, worldIn, tooltip, advanced);
 			                tooltip.add(TextFormatting.GRAY.toString() + "Tarkus Set");
 			            }
 		        }

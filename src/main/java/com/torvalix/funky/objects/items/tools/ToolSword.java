@@ -48,11 +48,11 @@ public class ToolSword extends ItemSword implements IFactionLevelItem
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_77624_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced)
+	public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag advanced)
 	{
 		// Base lines are added here and added again below when Shift is held, so they appear
 		// twice.
-		super.func_77624_a(stack, player, tooltip, advanced);
+		super.func_77624_a(stack, worldIn, tooltip, advanced);
 		if (Minecraft.func_71410_x().field_71439_g != null)
 		{
 			tooltip.add(TextFormatting.GOLD.toString() + "Requires Level 5+ Hunter");
@@ -61,17 +61,17 @@ public class ToolSword extends ItemSword implements IFactionLevelItem
 			tooltip.add(TextFormatting.ITALIC.toString() + "Hold Shift for more info");
             if (GuiScreen.func_146272_n())
             {
-                super.func_77624_a(stack, player, tooltip, advanced);
+                super.func_77624_a(stack, worldIn, tooltip, advanced);
                 tooltip.add(TextFormatting.WHITE.toString() + "Mahiro Set");
             }
 		}
 	}
 
 	@Override
-	public boolean func_82789_a(ItemStack par1ItemStack, ItemStack par2ItemStack)
+	public boolean func_82789_a(ItemStack stack, ItemStack repairItem)
 	{
 		// Ethaxium ingots always repair it; anything else goes through the material check.
-		return ACItems.ethaxium_ingot == par2ItemStack.func_77973_b() ? true : super.func_82789_a(par1ItemStack, par2ItemStack);
+		return ACItems.ethaxium_ingot == repairItem.func_77973_b() ? true : super.func_82789_a(stack, repairItem);
 	}
 
 	// Hunters deal extra damage to the Great Old One bosses

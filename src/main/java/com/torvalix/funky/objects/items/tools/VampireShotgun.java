@@ -47,16 +47,16 @@ public class VampireShotgun extends Item implements IFactionLevelItem {
 	
 	 @SideOnly(Side.CLIENT)
 	    @Override
-	    public String func_77653_i(final ItemStack par1ItemStack) {
-	        return TextFormatting.DARK_GRAY + super.func_77653_i(par1ItemStack);
+	    public String func_77653_i(final ItemStack stack) {
+	        return TextFormatting.DARK_GRAY + super.func_77653_i(stack);
 	    }
 
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced)
+    public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag advanced)
     {
-        super.func_77624_a(stack, player, tooltip, advanced);
+        super.func_77624_a(stack, worldIn, tooltip, advanced);
         // Without a local player only the base lines are shown.
         if (Minecraft.func_71410_x().field_71439_g != null) {
         	tooltip.add(TextFormatting.GOLD.toString() + "Requires Level 14+ Vampire");
@@ -65,7 +65,7 @@ public class VampireShotgun extends Item implements IFactionLevelItem {
             tooltip.add(TextFormatting.ITALIC.toString() + "Hold Shift for more info");
             if (GuiScreen.func_146272_n()) {
                 // Base lines are added a second time while Shift is held.
-                super.func_77624_a(stack, player, tooltip, advanced);
+                super.func_77624_a(stack, worldIn, tooltip, advanced);
                 tooltip.add(TextFormatting.RED.toString() + "Castlevania Set");
                 tooltip.add(TextFormatting.WHITE.toString() + "- Anti-matter on strike");
             }

@@ -38,14 +38,14 @@ public class Vampire_Saber extends ItemSword implements IFactionLevelItem {
 	
 	 @SideOnly(Side.CLIENT)
 	    @Override
-	    public String func_77653_i(final ItemStack par1ItemStack) {
-	        return TextFormatting.DARK_RED + super.func_77653_i(par1ItemStack);
+	    public String func_77653_i(final ItemStack stack) {
+	        return TextFormatting.DARK_RED + super.func_77653_i(stack);
 	    }
 
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced)
+    public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag advanced)
     {
         // The level and bonus text appear only when a local player exists; vanilla tooltip lines
         // are never added.
@@ -58,7 +58,7 @@ public class Vampire_Saber extends ItemSword implements IFactionLevelItem {
     }
 
 	@Override
-	public boolean func_77636_d(ItemStack par1ItemStack) {
+	public boolean func_77636_d(ItemStack stack) {
 		// Always true, so the glint shows even without enchantments.
 		return true;
 	}
