@@ -146,84 +146,84 @@ public class AsorahCloak extends BaublesExtender implements IBauble, IRenderBaub
 		 * Creates the compound if missing, then increments "render"; a missing key counts as 0, so
 		 * the first call stores 1.
 		 */
-		public int Render(ItemStack par1ItemStack)
+		public int Render(ItemStack stack)
 		{
-			if (!par1ItemStack.func_77942_o())
+			if (!stack.func_77942_o())
 			{
-				par1ItemStack.func_77982_d(new NBTTagCompound());
+				stack.func_77982_d(new NBTTagCompound());
 			}
-			par1ItemStack.func_77978_p().func_74768_a("render", getRender(par1ItemStack) + 1);
-			return getRender(par1ItemStack);
+			stack.func_77978_p().func_74768_a("render", getRender(stack) + 1);
+			return getRender(stack);
 		}
 
 		/**
 		 * Writes without creating the compound; every call in this class follows a read of a
 		 * stored value, so the compound already exists.
 		 */
-		public int setRender(int par1, ItemStack par2ItemStack)
+		public int setRender(int value, ItemStack stack)
 		{
-			par2ItemStack.func_77978_p().func_74768_a("render", par1);
-			return getRender(par2ItemStack);
+			stack.func_77978_p().func_74768_a("render", value);
+			return getRender(stack);
 		}
 
 		/**
 		 * Returns 0 when there is no compound or no "render" key, which is the same as "render
 		 * on".
 		 */
-		public int getRender(ItemStack par1ItemStack)
+		public int getRender(ItemStack stack)
 		{
-			return par1ItemStack.func_77942_o() && par1ItemStack.func_77978_p().func_74764_b("render") ? par1ItemStack.func_77978_p().func_74762_e("render") : 0;
+			return stack.func_77942_o() && stack.func_77978_p().func_74764_b("render") ? stack.func_77978_p().func_74762_e("render") : 0;
 		}
 
 		/**
 		 * Same increment scheme as Render, applied to the "cloak" key.
 		 */
-		public int CloakAddition(ItemStack par1ItemStack)
+		public int CloakAddition(ItemStack stack)
 		{
-			if (!par1ItemStack.func_77942_o())
+			if (!stack.func_77942_o())
 			{
-				par1ItemStack.func_77982_d(new NBTTagCompound());
+				stack.func_77982_d(new NBTTagCompound());
 			}
-			par1ItemStack.func_77978_p().func_74768_a("cloak", getCloak(par1ItemStack) + 1);
-			return getCloak(par1ItemStack);
+			stack.func_77978_p().func_74768_a("cloak", getCloak(stack) + 1);
+			return getCloak(stack);
 		}
 
 		/**
 		 * Like setRender, this requires the stack to already carry a compound.
 		 */
-		public int setCloak(int par1, ItemStack par2ItemStack)
+		public int setCloak(int value, ItemStack stack)
 		{
-			par2ItemStack.func_77978_p().func_74768_a("cloak", par1);
-			return getCloak(par2ItemStack);
+			stack.func_77978_p().func_74768_a("cloak", value);
+			return getCloak(stack);
 		}
 
 		/**
 		 * Returns 0 when there is no compound or no "cloak" key, so an untagged stack gets the
 		 * cloak-0 bonuses.
 		 */
-		public int getCloak(ItemStack par1ItemStack)
+		public int getCloak(ItemStack stack)
 		{
-			return par1ItemStack.func_77942_o() && par1ItemStack.func_77978_p().func_74764_b("cloak") ? par1ItemStack.func_77978_p().func_74762_e("cloak") : 0;
+			return stack.func_77942_o() && stack.func_77978_p().func_74764_b("cloak") ? stack.func_77978_p().func_74762_e("cloak") : 0;
 		}
 		
 		@Override
 		@SideOnly(Side.CLIENT)
-		public String func_77653_i(ItemStack par1ItemStack)
+		public String func_77653_i(ItemStack stack)
 		{
-			return TextFormatting.BLUE + super.func_77653_i(par1ItemStack);
+			return TextFormatting.BLUE + super.func_77653_i(stack);
 		}
 
 		@Override
-		public EnumRarity func_77613_e(ItemStack par1ItemStack)
+		public EnumRarity func_77613_e(ItemStack stack)
 		{
 			return EnumRarity.COMMON;
 		}
 		
 		@Override
-		public String func_77667_c(ItemStack par1ItemStack)
+		public String func_77667_c(ItemStack stack)
 		{
 			// Appends "." and the func_77952_i value, for example "<key>.0" for metadata 0.
-			return this.func_77658_a() + "." + par1ItemStack.func_77952_i();
+			return this.func_77658_a() + "." + stack.func_77952_i();
 		}
 		
 		//for render model start
@@ -240,9 +240,8 @@ public class AsorahCloak extends BaublesExtender implements IBauble, IRenderBaub
 		    @Override
 		    @SideOnly(Side.CLIENT)
 			public void onPlayerBaubleRender(ItemStack stack, EntityPlayer player, RenderType type, float partialTicks) {
-		    	RenderType renderPlayer = RenderType.BODY;
 		        // Draws only in the BODY pass and only while render is 0.
-		        if(type == renderPlayer)
+		        if(type == RenderType.BODY)
 		        if(getRender(stack) == 0) {	                	
 		            IRenderBauble.Helper.rotateIfSneaking(player);
 

@@ -405,10 +405,10 @@ public class CthuluCloak extends BaublesExtender implements IBauble, IRenderBaub
 		// Operation 0 adds a flat amount. Widening 0.03F gives about 0.02999999933, not exactly
 		// 0.03.
 		attributes.put(PotionCoreAttributes.DAMAGE_RESISTANCE.func_111108_a(),
-				new AttributeModifier(getBaubleUUID(stack), "RESISTANCE", (double) 0.03F, 0).func_111168_a(false));
+				new AttributeModifier(getBaubleUUID(stack), "RESISTANCE", 0.03F, 0).func_111168_a(false));
 		// Operation 1 adds base times 0.35, so a base swim speed of 1.0 becomes 1.35.
 		attributes.put(EntityPlayer.SWIM_SPEED.func_111108_a(),
-				new AttributeModifier(getBaubleUUID(stack), "SWIMSPEED", (double) 0.35F, 1).func_111168_a(false));
+				new AttributeModifier(getBaubleUUID(stack), "SWIMSPEED", 0.35F, 1).func_111168_a(false));
 	}
 
 	@Override

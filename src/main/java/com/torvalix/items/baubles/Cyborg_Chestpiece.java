@@ -81,7 +81,7 @@ public class Cyborg_Chestpiece extends BaublesExtender implements IBauble, IRend
     public String func_77653_i(ItemStack stack)
     {
 
-    	return "" + TextFormatting.GREEN + super.func_77653_i(stack);
+    	return TextFormatting.GREEN + super.func_77653_i(stack);
 
     }
 	
@@ -430,7 +430,7 @@ public class Cyborg_Chestpiece extends BaublesExtender implements IBauble, IRend
 		// tooltip line.
 		attributes.put(PotionCoreAttributes.DAMAGE_RESISTANCE.func_111108_a(),
 				new AttributeModifier(
-						getBaubleUUID(stack), "RESISTANCE", (double) 0.05f, 0).func_111168_a(false));
+						getBaubleUUID(stack), "RESISTANCE", 0.05f, 0).func_111168_a(false));
 		
 	}
 	

@@ -212,7 +212,6 @@ public class Dev_Manta extends BaublesExtender implements IBauble, IRenderBauble
 	@Override
 	public void onPlayerBaubleRender(ItemStack stack, EntityPlayer player, RenderType type, float partialTicks) {
 
-		boolean visible = getRender(stack) == 0;
 		// Only the head pass with the toggle at 0 draws; the scale, rotations and offset move the
 		// item model onto the head.
 		if (type == RenderType.HEAD && getRender(stack) == 0) {
@@ -402,7 +401,7 @@ public class Dev_Manta extends BaublesExtender implements IBauble, IRenderBauble
 
 		// Operation 1 adds 10% of the base speed; operation 0 adds a flat 2 to reach. Both are set
 		// not to save.
-		attributes.put(SharedMonsterAttributes.field_111263_d.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "SPEED", 0.10000000149011612D, 1).func_111168_a(false));
+		attributes.put(SharedMonsterAttributes.field_111263_d.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "SPEED", 0.1F, 1).func_111168_a(false));
 		attributes.put(EntityPlayer.REACH_DISTANCE.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "REACH", 2f, 0).func_111168_a(false));
 
 	}

@@ -19,7 +19,6 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
@@ -156,10 +155,10 @@ public class Fire_Amulet extends Item implements IBauble, IRenderBauble {
 					IBlockState state = worldIn.func_180495_p(checkPos);
 					// Lava is only hardened when the block above it is air.
 					if (state.func_185904_a() == Material.field_151579_a) {
-						IBlockState state1 = worldIn.func_180495_p(mutableBlockPos);
+						IBlockState targetState = worldIn.func_180495_p(mutableBlockPos);
 
 						// A level of 0 is a source block; flowing lava is left alone.
-						if (state1.func_185904_a() == Material.field_151587_i && (state1.func_177230_c() == Blocks.field_150353_l || state1.func_177230_c() == Blocks.field_150356_k) && state1.func_177229_b(BlockLiquid.field_176367_b) == 0 && worldIn.func_190527_a(Blocks.field_150347_e, mutableBlockPos, false, EnumFacing.DOWN, (Entity) null)) {
+						if (targetState.func_185904_a() == Material.field_151587_i && (targetState.func_177230_c() == Blocks.field_150353_l || targetState.func_177230_c() == Blocks.field_150356_k) && targetState.func_177229_b(BlockLiquid.field_176367_b) == 0 && worldIn.func_190527_a(Blocks.field_150347_e, mutableBlockPos, false, EnumFacing.DOWN, null)) {
 							worldIn.func_175656_a(mutableBlockPos, Blocks.field_150347_e.func_176223_P());
 							// The scheduled update 60 to 120 ticks later gives the cobblestone's
 							// block a tick after placement.

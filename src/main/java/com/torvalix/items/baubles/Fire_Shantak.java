@@ -68,7 +68,7 @@ public class Fire_Shantak extends Item implements IBauble, IFactionLevelItem, IR
 		tooltip.add(TextFormatting.GOLD.toString() + "Divine");
 		tooltip.add(TextFormatting.RED + "- Anti-Dreadium");
 		tooltip.add(TextFormatting.RED + "- Fire Resistance I");
-		tooltip.add(new StringBuilder().append(TextFormatting.ITALIC).append("Hold Shift for more info").toString());
+		tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
 		if(GuiScreen.func_146272_n()) {
 			super.func_77624_a(stack, worldIn, tooltip, flagIn);
 			tooltip.add(TextFormatting.GRAY + "Shanta-kun Set");
@@ -117,17 +117,17 @@ public class Fire_Shantak extends Item implements IBauble, IFactionLevelItem, IR
             // actual swap.
             if (world.field_72995_K)
                 return ActionResult.newResult(EnumActionResult.SUCCESS, stack);
-            IBaublesItemHandler baubles1 = BaublesApi.getBaublesHandler(player);
-            for (int i = 0; i < baubles1.getSlots(); i++) {
-                if (baubles1.isItemValidForSlot(i, toEquip, player)) {
-                    ItemStack stackInSlot = baubles1.getStackInSlot(i);
+            IBaublesItemHandler baubles = BaublesApi.getBaublesHandler(player);
+            for (int i = 0; i < baubles.getSlots(); i++) {
+                if (baubles.isItemValidForSlot(i, toEquip, player)) {
+                    ItemStack stackInSlot = baubles.getStackInSlot(i);
                     // Any non-empty stack in a bauble slot is cast to IBauble, so items placed
                     // there must implement it.
                     if (stackInSlot.func_190926_b() || ((IBauble) stackInSlot.func_77973_b()).canUnequip(stackInSlot, player)) {
                         // The slot is emptied before the new stack goes in, and onEquipped fires
                         // only after the new stack is in place.
-                        baubles1.setStackInSlot(i, ItemStack.field_190927_a);
-                        baubles1.setStackInSlot(i, toEquip);
+                        baubles.setStackInSlot(i, ItemStack.field_190927_a);
+                        baubles.setStackInSlot(i, toEquip);
                         ((IBauble) toEquip.func_77973_b()).onEquipped(toEquip, player);
 
                         // The held stack shrinks only now, after the swap has succeeded. The copy

@@ -81,7 +81,7 @@ public class IthaquaCloak extends BaublesExtender implements IBauble, IRenderBau
             tooltip.add(TextFormatting.BLUE + "+2 Step Height");
             tooltip.add(TextFormatting.WHITE + "+ Frost Walker");
             
-            tooltip.add("" + TextFormatting.ITALIC + "Hold Shift for more info");
+            tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
             // Extra set info and the parent's lines appear only while Shift is held.
             if (GuiScreen.func_146272_n()) {
                  

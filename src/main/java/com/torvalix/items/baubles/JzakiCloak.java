@@ -184,9 +184,9 @@ public class JzakiCloak extends BaublesExtender implements IBauble, IRenderBaubl
     * This assumes the stack already has a tag. The toggle path only calls it when getRender
     * returned 1, which implies a tag exists.
     */
-   public int setRender(int setRender, ItemStack stack) {
+   public int setRender(int value, ItemStack stack) {
 	   
-	   stack.func_77978_p().func_74768_a("render", setRender);
+	   stack.func_77978_p().func_74768_a("render", value);
 	   
 	   return getRender(stack);
    }
@@ -409,9 +409,9 @@ public class JzakiCloak extends BaublesExtender implements IBauble, IRenderBaubl
 
 		// Operation 0 adds the amount flat, and 0.0299999993 is the float 0.03 widened to double.
 		// The modifier is not saved with the player, which is why onWornTick applies it again.
-		attributes.put(PotionCoreAttributes.DAMAGE_RESISTANCE.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "RESISTANCE", 0.029999999329447746D, 0).func_111168_a(false));
+		attributes.put(PotionCoreAttributes.DAMAGE_RESISTANCE.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "RESISTANCE", 0.03F, 0).func_111168_a(false));
 		// Operation 1 multiplies the base value, so 0.3 gives +30% of base.
-		attributes.put(PotionCoreAttributes.MAGIC_SHIELDING.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "MAGICSHIELD", 0.30000001192092896D, 1).func_111168_a(false));
+		attributes.put(PotionCoreAttributes.MAGIC_SHIELDING.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "MAGICSHIELD", 0.3F, 1).func_111168_a(false));
 
 	}
 	

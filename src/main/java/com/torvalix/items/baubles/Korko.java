@@ -84,7 +84,7 @@ public class Korko extends BaublesExtender implements IBauble, IRenderBauble
         		tooltip.add(TextFormatting.GOLD.toString() + "Divine");
         		tooltip.add(TextFormatting.BLUE + "+5 Max Health");
         		tooltip.add(TextFormatting.BLUE + "+20% Magic Damage");
-        		tooltip.add(new StringBuilder().append(TextFormatting.ITALIC).append("Hold Shift for more info").toString());
+        		tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
         		
         		if(GuiScreen.func_146272_n())
         		{   
@@ -104,9 +104,9 @@ public class Korko extends BaublesExtender implements IBauble, IRenderBauble
     
     @Override
     @SideOnly(Side.CLIENT)
-    public String func_77653_i(ItemStack par1ItemStack)
+    public String func_77653_i(ItemStack stack)
     {
-    	return TextFormatting.GREEN + super.func_77653_i(par1ItemStack);
+    	return TextFormatting.GREEN + super.func_77653_i(stack);
     }  
        
     @Override
@@ -143,20 +143,20 @@ public class Korko extends BaublesExtender implements IBauble, IRenderBauble
                 return ActionResult.newResult(EnumActionResult.SUCCESS, stack);
             }
 
-            IBaublesItemHandler baubles1 = BaublesApi.getBaublesHandler(player);
+            IBaublesItemHandler baubles = BaublesApi.getBaublesHandler(player);
 
-            for(int i = 0; i < baubles1.getSlots(); i++) 
+            for(int i = 0; i < baubles.getSlots(); i++) 
             {
-                if(baubles1.isItemValidForSlot(i, toEquip, player)) 
+                if(baubles.isItemValidForSlot(i, toEquip, player)) 
                 {
-                    ItemStack stackInSlot = baubles1.getStackInSlot(i);
+                    ItemStack stackInSlot = baubles.getStackInSlot(i);
                     
                     // The first valid slot that is empty, or whose item agrees to be unequipped,
                     // is used. The cast assumes every item in a baubles slot implements IBauble.
                     if(stackInSlot.func_190926_b() || ((IBauble)stackInSlot.func_77973_b()).canUnequip(stackInSlot, player)) 
                     {
-                        baubles1.setStackInSlot(i, ItemStack.field_190927_a);
-                        baubles1.setStackInSlot(i, toEquip);
+                        baubles.setStackInSlot(i, ItemStack.field_190927_a);
+                        baubles.setStackInSlot(i, toEquip);
                         ((IBauble)toEquip.func_77973_b()).onEquipped(toEquip, player);
 
                             // The old bauble's onUnequipped runs after the new one is equipped, so
@@ -209,45 +209,45 @@ public class Korko extends BaublesExtender implements IBauble, IRenderBauble
      * Increments the stored value and creates the tag compound first if the stack has none. From 0
      * this gives 1 (hidden).
      */
-    public int Render(ItemStack par1ItemStack) 
+    public int Render(ItemStack stack) 
     {
-    	if (!par1ItemStack.func_77942_o()) 
+    	if (!stack.func_77942_o()) 
     	{
-    		par1ItemStack.func_77982_d(new NBTTagCompound());
+    		stack.func_77982_d(new NBTTagCompound());
     	}
     	
-    	par1ItemStack.func_77978_p().func_74768_a("render", (getRender(par1ItemStack) + 1 ));
-    	return getRender(par1ItemStack);
+    	stack.func_77978_p().func_74768_a("render", (getRender(stack) + 1 ));
+    	return getRender(stack);
     }
     
     /**
      * Assumes the stack already has a tag compound. The only caller reaches this after getRender
      * read 1, which requires one.
      */
-    public int setRender(int par1, ItemStack par2ItemStack)
+    public int setRender(int value, ItemStack stack)
     {
-    	par2ItemStack.func_77978_p().func_74768_a("render", par1);
-    	return getRender(par2ItemStack);
+    	stack.func_77978_p().func_74768_a("render", value);
+    	return getRender(stack);
     }
     
 	/**
 	 * A missing compound or missing key reads as 0, so new stacks render by default.
 	 */
-	public int getRender(ItemStack par1ItemStack) 
+	public int getRender(ItemStack stack) 
 	{
-    	return par1ItemStack.func_77942_o() && par1ItemStack.func_77978_p().func_74764_b("render") ? par1ItemStack.func_77978_p().func_74762_e("render") : 0;
+    	return stack.func_77942_o() && stack.func_77978_p().func_74764_b("render") ? stack.func_77978_p().func_74762_e("render") : 0;
     }	
 	
 	@Override
-	public EnumRarity func_77613_e(ItemStack par1ItemStack) 
+	public EnumRarity func_77613_e(ItemStack stack) 
 	{
 		return EnumRarity.COMMON;			
 	}
 		
 	@Override
-	public String func_77667_c(ItemStack par1ItemStack) 
+	public String func_77667_c(ItemStack stack) 
 	{
-		return func_77658_a() + "." + par1ItemStack.func_77952_i();
+		return func_77658_a() + "." + stack.func_77952_i();
 	}
     
  
@@ -484,7 +484,7 @@ public class Korko extends BaublesExtender implements IBauble, IRenderBauble
         // Operation 0 adds a flat 5 to max health.
         attributes.put(SharedMonsterAttributes.field_111267_a.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "HEALTHTEST", 5D, 0).func_111168_a(false));
         // Operation 1 with 0.2 (the float 0.2F widened to double) gives the tooltip's +20%.
-        attributes.put(PotionCoreAttributes.MAGIC_DAMAGE.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "MAGICDAMAGE", 0.20000000298023224D, 1).func_111168_a(false));
+        attributes.put(PotionCoreAttributes.MAGIC_DAMAGE.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "MAGICDAMAGE", 0.2F, 1).func_111168_a(false));
     }
     
     @Override

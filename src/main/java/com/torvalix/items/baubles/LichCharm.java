@@ -71,8 +71,8 @@ public class LichCharm extends BaublesExtender implements IBauble {
 
     @Override
     @SideOnly(Side.CLIENT)
-    public String func_77653_i(ItemStack par1ItemStack) {
-        return TextFormatting.BLUE + super.func_77653_i(par1ItemStack);
+    public String func_77653_i(ItemStack stack) {
+        return TextFormatting.BLUE + super.func_77653_i(stack);
     }
 
     @Override
@@ -133,16 +133,16 @@ public class LichCharm extends BaublesExtender implements IBauble {
 	}
 	
 	@Override
-	public EnumRarity func_77613_e(ItemStack par1ItemStack)
+	public EnumRarity func_77613_e(ItemStack stack)
     {
         return EnumRarity.COMMON;
     }
 
 	@Override
-	public String func_77667_c(ItemStack par1ItemStack)
+	public String func_77667_c(ItemStack stack)
     {
         // The item damage value is appended to the translation key.
-        return this.func_77658_a() + "." + par1ItemStack.func_77952_i();
+        return this.func_77658_a() + "." + stack.func_77952_i();
     }
 
 

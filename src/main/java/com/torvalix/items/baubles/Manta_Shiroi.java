@@ -64,8 +64,7 @@ public class Manta_Shiroi  extends BaublesExtender implements IBauble, IRenderBa
 		@Override
 		@SideOnly(Side.CLIENT)
 		 public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn){
-	             EntityPlayer p = Minecraft.func_71410_x().field_71439_g;
-	      if(p != null){
+	      if(Minecraft.func_71410_x().field_71439_g != null){
 	             	
 	   		  tooltip.add(TextFormatting.RED.toString() + "Poisonous to Vampires");
 	   		  tooltip.add(TextFormatting.GOLD.toString() + "Divine");
@@ -88,8 +87,8 @@ public class Manta_Shiroi  extends BaublesExtender implements IBauble, IRenderBa
 		 
 		@SideOnly( Side.CLIENT )
 	    @Override
-	    public String func_77653_i( ItemStack par1ItemStack ) {
-	           return TextFormatting.WHITE + super.func_77653_i(par1ItemStack);
+	    public String func_77653_i( ItemStack stack ) {
+	           return TextFormatting.WHITE + super.func_77653_i(stack);
 	    }
 		
 	    @Override
@@ -219,7 +218,6 @@ public class Manta_Shiroi  extends BaublesExtender implements IBauble, IRenderBa
 	    @SideOnly( Side.CLIENT )
 	    @Override
 	    public void onPlayerBaubleRender( ItemStack stack, EntityPlayer player, IRenderBauble.RenderType type, float partialTicks ) {
-	    	int value =getRender(stack);
 	        // The model is drawn only in the HEAD pass and only when rendering is enabled.
 	        if( type == IRenderBauble.RenderType.HEAD && getRender(stack)==0) {
 	            Minecraft.func_71410_x().field_71446_o.func_110577_a( TextureMap.field_110575_b );
@@ -427,7 +425,7 @@ public class Manta_Shiroi  extends BaublesExtender implements IBauble, IRenderBa
 			}
 			// Operation 1 scales the base value, so 0.1 gives the +10% movement speed the tooltip
 			// shows. For example, a base of 0.1 becomes 0.11.
-			attributes.put(SharedMonsterAttributes.field_111263_d.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "SPEED", 0.10000000149011612D, 1).func_111168_a(false));
+			attributes.put(SharedMonsterAttributes.field_111263_d.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "SPEED", 0.1F, 1).func_111168_a(false));
 			// Operation 0 adds a flat amount: +1 reach, as in the tooltip.
 			attributes.put(EntityPlayer.REACH_DISTANCE.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "REACH", 1.0D, 0).func_111168_a(false));
 			

@@ -73,7 +73,7 @@ public class Obsidian_Knight extends BaublesExtender implements IBauble,IRenderB
 			tooltip.add(TextFormatting.GOLD.toString() + "Divine");
 			tooltip.add(TextFormatting.BLUE + "+4% Damage Resistance");
 			tooltip.add(TextFormatting.BLUE + "+10% Knockback Resistance");
-			tooltip.add(new StringBuilder().append(TextFormatting.ITALIC).append("Hold Shift for more info").toString());
+			tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
 			// The parent tooltip and set line appear only while Shift is held.
 			if (GuiScreen.func_146272_n())
 			{

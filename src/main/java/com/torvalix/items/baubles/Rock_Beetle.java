@@ -64,50 +64,50 @@ private static final String TAG_HASHCODE = "playerHashcode";
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_77624_a(ItemStack par1ItemStack, @Nullable World worldIn, List<String> par3List, ITooltipFlag flagIn)
+	public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn)
     {
 		// The tooltip is skipped when no client player exists, as during early tooltip building.
 		if(Minecraft.func_71410_x().field_71439_g == null) return;
-		par3List.add(TextFormatting.RED.toString()+ "Poisonous to Hunters");
-		par3List.add(TextFormatting.GOLD.toString() + "Divine");
-		par3List.add(TextFormatting.BLUE + "+2% Damage Resistance");
-		par3List.add(TextFormatting.BLUE + "+5% ATK Damage");
-		par3List.add(TextFormatting.BLUE + "+0.5 Reach Distance");
-		par3List.add(TextFormatting.ITALIC + "Hold Shift for more info");
+		tooltip.add(TextFormatting.RED.toString()+ "Poisonous to Hunters");
+		tooltip.add(TextFormatting.GOLD.toString() + "Divine");
+		tooltip.add(TextFormatting.BLUE + "+2% Damage Resistance");
+		tooltip.add(TextFormatting.BLUE + "+5% ATK Damage");
+		tooltip.add(TextFormatting.BLUE + "+0.5 Reach Distance");
+		tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
 	    if(GuiScreen.func_146272_n())
 		{
-	    	super.func_77624_a(par1ItemStack, worldIn, par3List, flagIn);
+	    	super.func_77624_a(stack, worldIn, tooltip, flagIn);
 	    	
-	    	par3List.add(TextFormatting.GREEN+ "Rock Animals Set");
+	    	tooltip.add(TextFormatting.GREEN+ "Rock Animals Set");
 	    }
 	
 		// Values other than 0 or 1 print no render line.
-		if(this.getRender(par1ItemStack) == 0)
+		if(this.getRender(stack) == 0)
 		{
-			par3List.add(TextFormatting.WHITE+ "Render:" +TextFormatting.BLUE + " True" );
+			tooltip.add(TextFormatting.WHITE+ "Render:" +TextFormatting.BLUE + " True" );
 		}
-		if(this.getRender(par1ItemStack) == 1)
+		if(this.getRender(stack) == 1)
 		{
-			par3List.add(TextFormatting.WHITE+ "Render:" +TextFormatting.RED + " False" );
+			tooltip.add(TextFormatting.WHITE+ "Render:" +TextFormatting.RED + " False" );
 		}
     }
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public String func_77653_i(ItemStack par1ItemStack)
+	public String func_77653_i(ItemStack stack)
 	{
-		String baseName = super.func_77653_i(par1ItemStack);
+		String baseName = super.func_77653_i(stack);
 
 		return TextFormatting.WHITE + baseName;
 	}
 	
 	@Override
-	public void func_150895_a(CreativeTabs par2CreativeTabs, NonNullList<ItemStack> par3List) {
+	public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> list) {
 		
-		if (this.func_194125_a(par2CreativeTabs))
+		if (this.func_194125_a(tab))
 		{
 			
-		    par3List.add(new ItemStack(this,1,0));
+		    list.add(new ItemStack(this,1,0));
 		}
 	}
     
@@ -163,17 +163,17 @@ private static final String TAG_HASHCODE = "playerHashcode";
 
 		// Sneak-use toggles whether the bauble is rendered
 		if(!player.field_70170_p.field_72995_K && player.func_70093_af())
-	    {   ItemStack held = stack;
+	    {
 	        // Render is 0 for shown and 1 for hidden, so the toggle flips between these two
 	        // values.
-	        if(this.getRender(held) == 0)
+	        if(this.getRender(stack) == 0)
 	        {
-	          this.Render(held);
+	          this.Render(stack);
 	        }else
 	      
-		    if(this.getRender(held) == 1)
+		    if(this.getRender(stack) == 1)
 		    {
-			  this.setRender(0, held);
+			  this.setRender(0, stack);
 		    }
 	    }
 			
@@ -183,37 +183,37 @@ private static final String TAG_HASHCODE = "playerHashcode";
 	 * This increments the stored "render" value by one and creates the tag first if the stack has
 	 * none.
 	 */
-	public int Render(ItemStack par1ItemStack) {
-		if(!par1ItemStack.func_77942_o()){
-			par1ItemStack.func_77982_d(new NBTTagCompound());		
+	public int Render(ItemStack stack) {
+		if(!stack.func_77942_o()){
+			stack.func_77982_d(new NBTTagCompound());		
 		}
-		par1ItemStack.func_77978_p().func_74768_a("render", this.getRender(par1ItemStack)+1);
+		stack.func_77978_p().func_74768_a("render", this.getRender(stack)+1);
 		
-		return this.getRender(par1ItemStack) ;
+		return this.getRender(stack) ;
 	}
 	
 	/**
 	 * This requires the stack to already have a tag, since it does not create one.
 	 */
-	public int setRender(int par1, ItemStack par2ItemStack) {
+	public int setRender(int value, ItemStack stack) {
 	
-		par2ItemStack.func_77978_p().func_74768_a("render",par1);
-		return this.getRender(par2ItemStack);
+		stack.func_77978_p().func_74768_a("render",value);
+		return this.getRender(stack);
 	}
-	public int getRender(ItemStack par1ItemStack){
+	public int getRender(ItemStack stack){
 		// A missing tag or key reads as 0, which means rendered.
-		return par1ItemStack.func_77942_o()&& par1ItemStack.func_77978_p().func_74764_b("render") ? par1ItemStack.func_77978_p().func_74762_e("render") : 0;
+		return stack.func_77942_o()&& stack.func_77978_p().func_74764_b("render") ? stack.func_77978_p().func_74762_e("render") : 0;
 	}
 	@Override
-	public EnumRarity func_77613_e(ItemStack par1ItemStack) {
+	public EnumRarity func_77613_e(ItemStack stack) {
 		return EnumRarity.COMMON;
 	}
 
 	@Override
-	public String func_77667_c(ItemStack par1ItemStack) {
+	public String func_77667_c(ItemStack stack) {
 		// The damage value is appended, so the translation key is, for example, "<name>.0" for
 		// damage 0.
-		return this.func_77658_a()+"."+par1ItemStack.func_77952_i();
+		return this.func_77658_a()+"."+stack.func_77952_i();
 	}
 	
 	// UTIL METHODS
@@ -413,9 +413,9 @@ private static final String TAG_HASHCODE = "playerHashcode";
 		      */
 		     private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack  stackattributes , ItemStack stack) {
 		    	 if(stack.func_190926_b()) return;
-		    	 attributes.put(PotionCoreAttributes.DAMAGE_RESISTANCE.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "RESISTANCE", 0.019999999552965164, 0).func_111168_a(false));
+		    	 attributes.put(PotionCoreAttributes.DAMAGE_RESISTANCE.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "RESISTANCE", 0.02F, 0).func_111168_a(false));
 		         attributes.put( EntityPlayer.REACH_DISTANCE.func_111108_a(),  new AttributeModifier(getBaubleUUID(stack), "REACHDISTANCE", +0.5, 0).func_111168_a(false));
-		         attributes.put( SharedMonsterAttributes.field_111264_e.func_111108_a(),  new AttributeModifier(getBaubleUUID(stack), "ATTACKDAMAGE", +0.05000000074505806, 1).func_111168_a(false));
+		         attributes.put( SharedMonsterAttributes.field_111264_e.func_111108_a(),  new AttributeModifier(getBaubleUUID(stack), "ATTACKDAMAGE", +0.05F, 1).func_111168_a(false));
 		    }
 		     @Override
 		     public void onWornTick(ItemStack stack, EntityLivingBase player) {

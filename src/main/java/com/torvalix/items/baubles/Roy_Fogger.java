@@ -107,16 +107,16 @@ public class Roy_Fogger extends Item implements IBauble, IFactionLevelItem, IRen
   if (canEquip(toEquip, player) && !player.func_70093_af()) {
    // The client reports success without touching the slots. The server performs the real swap.
    if (world.field_72995_K) {return ActionResult.newResult(EnumActionResult.SUCCESS, stack);}
-   IBaublesItemHandler baubles1 = BaublesApi.getBaublesHandler(player);
-   for (int i = 0; i < baubles1.getSlots(); i++) {
-    if (baubles1.isItemValidForSlot(i, toEquip, player)) {
-     ItemStack stackInSlot = baubles1.getStackInSlot(i);
+   IBaublesItemHandler baubles = BaublesApi.getBaublesHandler(player);
+   for (int i = 0; i < baubles.getSlots(); i++) {
+    if (baubles.isItemValidForSlot(i, toEquip, player)) {
+     ItemStack stackInSlot = baubles.getStackInSlot(i);
      // A non-empty slot is cast to IBauble, so every item placed in a valid head slot is taken to
      // implement it.
      if (stackInSlot.func_190926_b() || ((IBauble) stackInSlot.func_77973_b()).canUnequip(stackInSlot, player)) {
       // Clears the slot before inserting, so the handler never holds both stacks at once.
-      baubles1.setStackInSlot(i, ItemStack.field_190927_a);
-      baubles1.setStackInSlot(i, toEquip);
+      baubles.setStackInSlot(i, ItemStack.field_190927_a);
+      baubles.setStackInSlot(i, toEquip);
       ((IBauble) toEquip.func_77973_b()).onEquipped(toEquip, player);
       // Shrinks the held stack only after the equip succeeded. With a stack size of 1 this empties
       // the hand.
@@ -149,28 +149,28 @@ public class Roy_Fogger extends Item implements IBauble, IFactionLevelItem, IRen
  /**
   * Adds one to the stored render value, creating the tag first if needed. From 0 it returns 1.
   */
- public int Render(ItemStack par1ItemStack)
+ public int Render(ItemStack stack)
  {
-  if (!par1ItemStack.func_77942_o()) {
-   par1ItemStack.func_77982_d(new NBTTagCompound());
+  if (!stack.func_77942_o()) {
+   stack.func_77982_d(new NBTTagCompound());
   }
-  par1ItemStack.func_77978_p().func_74768_a("render", this.getRender(par1ItemStack) + 1);
-  return this.getRender(par1ItemStack);
+  stack.func_77978_p().func_74768_a("render", this.getRender(stack) + 1);
+  return this.getRender(stack);
  }
 
  /**
   * Expects the stack to already have a tag. It is only called after Render has created one.
   */
- public int setRender(int par1, ItemStack par2ItemStack) {
-  par2ItemStack.func_77978_p().func_74768_a("render", par1);
-  return this.getRender(par2ItemStack);
+ public int setRender(int value, ItemStack stack) {
+  stack.func_77978_p().func_74768_a("render", value);
+  return this.getRender(stack);
  }
 
  /**
   * A missing tag or key reads as 0, so a new stack renders by default.
   */
- public int getRender(ItemStack par1ItemStack) {
-  return par1ItemStack.func_77942_o() && par1ItemStack.func_77978_p().func_74764_b("render") ? par1ItemStack.func_77978_p().func_74762_e("render") : 0;
+ public int getRender(ItemStack stack) {
+  return stack.func_77942_o() && stack.func_77978_p().func_74764_b("render") ? stack.func_77978_p().func_74762_e("render") : 0;
  }
 
  @Override
@@ -182,9 +182,9 @@ public class Roy_Fogger extends Item implements IBauble, IFactionLevelItem, IRen
  }
 
  @Override
- public EnumRarity func_77613_e(ItemStack par1ItemStack) {return EnumRarity.RARE;}
+ public EnumRarity func_77613_e(ItemStack stack) {return EnumRarity.RARE;}
  @Override
- public String func_77667_c(ItemStack par1ItemStack) {return this.func_77658_a()+ "." +par1ItemStack.func_77952_i();}
+ public String func_77667_c(ItemStack stack) {return this.func_77658_a()+ "." +stack.func_77952_i();}
  @Override
  public void onEquipped(ItemStack itemstack, EntityLivingBase player) {player.func_184185_a(SoundEvents.field_187716_o,0.75F, 1.9F);}
  @Override
@@ -212,10 +212,10 @@ public class Roy_Fogger extends Item implements IBauble, IFactionLevelItem, IRen
  // Vampirism Methods
 
  @Override
- public int getMinLevel(ItemStack iItemStack) {return 0;}
+ public int getMinLevel(ItemStack stack) {return 0;}
  @Override
- public ISkill getRequiredSkill(ItemStack iItemStack) {return null;}
+ public ISkill getRequiredSkill(ItemStack stack) {return null;}
  @Override
- public IPlayableFaction getUsingFaction(ItemStack iItemStack) {return null;}
+ public IPlayableFaction getUsingFaction(ItemStack stack) {return null;}
 
 }

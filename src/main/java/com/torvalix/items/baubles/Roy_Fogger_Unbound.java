@@ -80,7 +80,7 @@ public class Roy_Fogger_Unbound extends Item implements IBauble, IFactionLevelIt
 	}
 
 	@Override
-	public boolean func_77636_d(ItemStack par1ItemStack) {
+	public boolean func_77636_d(ItemStack stack) {
 		return true;
 	}
 
@@ -108,17 +108,17 @@ public class Roy_Fogger_Unbound extends Item implements IBauble, IFactionLevelIt
             if (world.field_72995_K) {
                 return ActionResult.newResult(EnumActionResult.SUCCESS, stack);
             }
-            IBaublesItemHandler baubles1 = BaublesApi.getBaublesHandler(player);
-            for (int i = 0; i < baubles1.getSlots(); i++) {
-                if (baubles1.isItemValidForSlot(i, toEquip, player)) {
-                    ItemStack stackInSlot = baubles1.getStackInSlot(i);
+            IBaublesItemHandler baubles = BaublesApi.getBaublesHandler(player);
+            for (int i = 0; i < baubles.getSlots(); i++) {
+                if (baubles.isItemValidForSlot(i, toEquip, player)) {
+                    ItemStack stackInSlot = baubles.getStackInSlot(i);
                     // A slot is usable if it is empty or its current bauble allows removal. Any
                     // non-empty slot item is cast to IBauble.
                     if (stackInSlot.func_190926_b() || ((IBauble) stackInSlot.func_77973_b()).canUnequip(stackInSlot, player)) {
                         // Clear the slot before inserting, so the old stack is not left in place
                         // alongside the new one.
-                        baubles1.setStackInSlot(i, ItemStack.field_190927_a);
-                        baubles1.setStackInSlot(i, toEquip);
+                        baubles.setStackInSlot(i, ItemStack.field_190927_a);
+                        baubles.setStackInSlot(i, toEquip);
                         ((IBauble) toEquip.func_77973_b()).onEquipped(toEquip, player);
                         stack.func_190918_g(1);
                         if (!stackInSlot.func_190926_b()) {
@@ -165,26 +165,26 @@ public class Roy_Fogger_Unbound extends Item implements IBauble, IFactionLevelIt
 	 * Creates the tag if it is missing, then adds one to "render". From a fresh stack this gives 0
 	 * + 1 = 1.
 	 */
-	public int Render(ItemStack par1ItemStack) {
-		if (!par1ItemStack.func_77942_o()) {
-			par1ItemStack.func_77982_d(new NBTTagCompound());
+	public int Render(ItemStack stack) {
+		if (!stack.func_77942_o()) {
+			stack.func_77982_d(new NBTTagCompound());
 		}
-		par1ItemStack.func_77978_p().func_74768_a("render", getRender(par1ItemStack) + 1);
-		return getRender(par1ItemStack);
+		stack.func_77978_p().func_74768_a("render", getRender(stack) + 1);
+		return getRender(stack);
 	}
 	/**
 	 * Expects the stack to already have a tag. It is only called after getRender returned 1, which
 	 * means the tag exists.
 	 */
-	public int setRender(int par1, ItemStack par2ItemStack) {
-		par2ItemStack.func_77978_p().func_74768_a("render", par1);
-		return getRender(par2ItemStack);
+	public int setRender(int value, ItemStack stack) {
+		stack.func_77978_p().func_74768_a("render", value);
+		return getRender(stack);
 	}
 	/**
 	 * A stack with no tag, or no "render" key, reads as 0, so new stacks are rendered.
 	 */
-	public int getRender(ItemStack par1ItemStack) {
-		return par1ItemStack.func_77942_o() && par1ItemStack.func_77978_p().func_74764_b("render") ? par1ItemStack.func_77978_p().func_74762_e("render") : 0;
+	public int getRender(ItemStack stack) {
+		return stack.func_77942_o() && stack.func_77978_p().func_74764_b("render") ? stack.func_77978_p().func_74762_e("render") : 0;
 	}
 	
 	@Override
@@ -217,15 +217,15 @@ public class Roy_Fogger_Unbound extends Item implements IBauble, IFactionLevelIt
 	
 	@Override
     @SideOnly(Side.CLIENT)
-    public String func_77653_i(ItemStack par1ItemStack) {
-            return TextFormatting.GOLD + super.func_77653_i(par1ItemStack);
+    public String func_77653_i(ItemStack stack) {
+            return TextFormatting.GOLD + super.func_77653_i(stack);
 	}
 	
     @Override
-    public String func_77667_c(ItemStack par1ItemStack){
+    public String func_77667_c(ItemStack stack){
     	// The translation key carries the metadata, for example "<base key>.0" for the only listed
     	// variant.
-    	return func_77658_a() + "." + par1ItemStack.func_77952_i();
+    	return func_77658_a() + "." + stack.func_77952_i();
     }
     
   

@@ -208,8 +208,7 @@ public class SacthothCloak extends BaublesExtender implements IBauble, IRenderBa
 		public int getRender(ItemStack stack)
 		{
 		NBTTagCompound nbt = stack.func_77978_p();
-		int render = stack.func_77942_o() && nbt.func_74764_b("render") ? nbt.func_74762_e("render") : 0;
-		return render;
+		return stack.func_77942_o() && nbt.func_74764_b("render") ? nbt.func_74762_e("render") : 0;
 		}
     
     @Override

@@ -204,8 +204,7 @@ public class Shanta_kun extends Item implements IBauble, IFactionLevelItem, IRen
 		public int getRender(ItemStack stack)
 		{
 		NBTTagCompound nbt = stack.func_77978_p();
-		int render = stack.func_77942_o() && nbt.func_74764_b("render") ? nbt.func_74762_e("render") : 0;
-		return render;
+		return stack.func_77942_o() && nbt.func_74764_b("render") ? nbt.func_74762_e("render") : 0;
 		}
     /**
      * Only damage-0 stacks act, once every 39 ticks of the wearer's age. The checks are ordered,

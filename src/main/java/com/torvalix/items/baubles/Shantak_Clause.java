@@ -112,7 +112,7 @@ public class Shantak_Clause extends Item implements IBauble, IFactionLevelItem, 
 	    if (this.func_194125_a(tab)) {
 	    	
 	      // Only damage value 0 is listed, the one value for which onWornTick applies the effect.
-	      list.add(new ItemStack((Item)this, 1, 0));
+	      list.add(new ItemStack(this, 1, 0));
 	    } 
 	}
 	
@@ -129,7 +129,7 @@ public class Shantak_Clause extends Item implements IBauble, IFactionLevelItem, 
 	    // slot takes the copy.
 	    ItemStack toEquip = stack.func_77946_l();
 	    toEquip.func_190920_e(1);
-	    if (canEquip(toEquip, (EntityLivingBase)player) && !player.func_70093_af()) {
+	    if (canEquip(toEquip, player) && !player.func_70093_af()) {
 	    	
 	      // The client reports success without touching slots. The server does the swap, so the
 	      // swap never runs twice.
@@ -140,23 +140,23 @@ public class Shantak_Clause extends Item implements IBauble, IFactionLevelItem, 
 	      IBaublesItemHandler baublesHandler = BaublesApi.getBaublesHandler(player);
 	      for (int i = 0; i < baublesHandler.getSlots(); i++) {
 	    	  
-	        if (baublesHandler.isItemValidForSlot(i, toEquip, (EntityLivingBase)player)) {
+	        if (baublesHandler.isItemValidForSlot(i, toEquip, player)) {
 	        	
 	          ItemStack stackInSlot = baublesHandler.getStackInSlot(i);
 	          // A slot is taken if it is empty or its current bauble lets itself be removed. The
 	          // first such slot wins and the loop ends there.
 	          if (stackInSlot.func_190926_b() || ((IBauble)stackInSlot
-	            .func_77973_b()).canUnequip(stackInSlot, (EntityLivingBase)player)) {
+	            .func_77973_b()).canUnequip(stackInSlot, player)) {
 	        	  
 	            // Clearing the slot before setting it lets the handler see the old item leave and
 	            // the new one arrive as two changes.
 	            baublesHandler.setStackInSlot(i, ItemStack.field_190927_a);
 	            baublesHandler.setStackInSlot(i, toEquip);
-	            ((IBauble)toEquip.func_77973_b()).onEquipped(toEquip, (EntityLivingBase)player);
+	            ((IBauble)toEquip.func_77973_b()).onEquipped(toEquip, player);
 	            stack.func_190918_g(1);
 	            if (!stackInSlot.func_190926_b()) 
 	            {
-	              ((IBauble)stackInSlot.func_77973_b()).onUnequipped(stackInSlot, (EntityLivingBase)player);
+	              ((IBauble)stackInSlot.func_77973_b()).onUnequipped(stackInSlot, player);
 	              // When the held stack is used up, the displaced bauble goes back into the hand
 	              // through the result instead of being dropped or added elsewhere.
 	              if (stack.func_190926_b()) 
@@ -271,7 +271,7 @@ public class Shantak_Clause extends Item implements IBauble, IFactionLevelItem, 
 	      GlStateManager.func_179114_b(180.0F, 1.0F, 0.0F, 0.0F);
 	      GlStateManager.func_179109_b(1.0F, -0.5F, -0.3F);
 	      // A fresh one-item stack is drawn, so the worn stack's tags never affect how it looks.
-	      Minecraft.func_71410_x().func_175599_af().func_181564_a(new ItemStack((Item)this, 1), ItemCameraTransforms.TransformType.GROUND);
+	      Minecraft.func_71410_x().func_175599_af().func_181564_a(new ItemStack(this, 1), ItemCameraTransforms.TransformType.GROUND);
 	    } 
 	  }
 	

@@ -113,7 +113,7 @@ public class Shantak_unbound extends Item implements IBauble, IFactionLevelItem,
 	    if (this.func_194125_a(tab)) {
 	    	
 	      // Only damage value 0 is offered, the one value onWornTick reacts to.
-	      list.add(new ItemStack((Item)this, 1, 0));
+	      list.add(new ItemStack(this, 1, 0));
 	    } 
 	}
 	
@@ -128,7 +128,7 @@ public class Shantak_unbound extends Item implements IBauble, IFactionLevelItem,
 	    ItemStack stack = player.func_184586_b(hand);
 	    ItemStack toEquip = stack.func_77946_l();
 	    toEquip.func_190920_e(1);
-	    if (canEquip(toEquip, (EntityLivingBase)player) && !player.func_70093_af()) {
+	    if (canEquip(toEquip, player) && !player.func_70093_af()) {
 	    	
 	      // The client just reports success; slot changes happen on the server only.
 	      if (world.field_72995_K) {
@@ -138,21 +138,21 @@ public class Shantak_unbound extends Item implements IBauble, IFactionLevelItem,
 	      IBaublesItemHandler baublesHandler = BaublesApi.getBaublesHandler(player);
 	      for (int i = 0; i < baublesHandler.getSlots(); i++) {
 	    	  
-	        if (baublesHandler.isItemValidForSlot(i, toEquip, (EntityLivingBase)player)) {
+	        if (baublesHandler.isItemValidForSlot(i, toEquip, player)) {
 	        	
 	          ItemStack stackInSlot = baublesHandler.getStackInSlot(i);
 	          // The first valid slot that is empty or whose bauble allows removal gets the item,
 	          // and the loop stops.
 	          if (stackInSlot.func_190926_b() || ((IBauble)stackInSlot
-	            .func_77973_b()).canUnequip(stackInSlot, (EntityLivingBase)player)) {
+	            .func_77973_b()).canUnequip(stackInSlot, player)) {
 	        	  
 	            baublesHandler.setStackInSlot(i, ItemStack.field_190927_a);
 	            baublesHandler.setStackInSlot(i, toEquip);
-	            ((IBauble)toEquip.func_77973_b()).onEquipped(toEquip, (EntityLivingBase)player);
+	            ((IBauble)toEquip.func_77973_b()).onEquipped(toEquip, player);
 	            stack.func_190918_g(1);
 	            if (!stackInSlot.func_190926_b()) 
 	            {
-	              ((IBauble)stackInSlot.func_77973_b()).onUnequipped(stackInSlot, (EntityLivingBase)player);
+	              ((IBauble)stackInSlot.func_77973_b()).onUnequipped(stackInSlot, player);
 	              // If the held stack is gone, the displaced bauble is returned to the hand
 	              // through the result.
 	              if (stack.func_190926_b()) 
@@ -276,7 +276,7 @@ public class Shantak_unbound extends Item implements IBauble, IFactionLevelItem,
 	      GlStateManager.func_179114_b(90.0F, 0.0F, 1.0F, 0.0F);
 	      GlStateManager.func_179114_b(180.0F, 1.0F, 0.0F, 0.0F);
 	      GlStateManager.func_179109_b(1.0F, -0.5F, -0.3F);
-	      Minecraft.func_71410_x().func_175599_af().func_181564_a(new ItemStack((Item)this, 1), ItemCameraTransforms.TransformType.GROUND);
+	      Minecraft.func_71410_x().func_175599_af().func_181564_a(new ItemStack(this, 1), ItemCameraTransforms.TransformType.GROUND);
 	    } 
 	  }
 	

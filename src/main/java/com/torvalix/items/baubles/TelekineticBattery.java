@@ -68,7 +68,7 @@ public class TelekineticBattery extends BaublesExtender implements IBauble, IRen
      		tooltip.add(TextFormatting.BLUE.toString() + "Special");
      		tooltip.add(TextFormatting.BLUE + "+10% Attack Speed");
      		tooltip.add(TextFormatting.BLUE + "+2% Damage Resistance");
-            tooltip.add((new StringBuilder()).append(TextFormatting.ITALIC).append("Hold Shift for more info").toString());
+            tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
             
         	if (GuiScreen.func_146272_n())
             {
@@ -86,7 +86,7 @@ public class TelekineticBattery extends BaublesExtender implements IBauble, IRen
 	@Override
 	@SideOnly(value = Side.CLIENT)
     public String func_77653_i(ItemStack stack) {
-        return "" + TextFormatting.WHITE + super.func_77653_i(stack);
+        return TextFormatting.WHITE + super.func_77653_i(stack);
     }
 	
 	@Override
