@@ -58,7 +58,7 @@ public class AbaloneShell extends BaublesExtender implements IBauble, IRenderBau
         if (Minecraft.func_71410_x().field_71439_g != null) {
             tooltip.add(TextFormatting.GOLD.toString()+ "Tier 4 Accessory");
             tooltip.add(TextFormatting.BLUE + "+10% Damage Resistance");
-            tooltip.add(new StringBuilder().append(TextFormatting.ITALIC).append("Hold Shift for more info").toString());
+            tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
 
             // Lore and the superclass lines appear only while Shift is held.
             if (GuiScreen.func_146272_n()) {
@@ -106,25 +106,25 @@ public class AbaloneShell extends BaublesExtender implements IBauble, IRenderBau
 
             for(int i = 0; i < baubles.getSlots(); ++i) {
                 if (baubles.isItemValidForSlot(i, toEquip, player)) {
-                    ItemStack stackInsame = baubles.getStackInSlot(i);
+                    ItemStack stackInSlot = baubles.getStackInSlot(i);
                     // This assumes any item already in a bauble slot implements IBauble, otherwise
                     // the cast fails.
-                    if (stackInsame.func_190926_b() || ((IBauble)stackInsame.func_77973_b()).canUnequip(stackInsame, player)) {
+                    if (stackInSlot.func_190926_b() || ((IBauble)stackInSlot.func_77973_b()).canUnequip(stackInSlot, player)) {
                         baubles.setStackInSlot(i, ItemStack.field_190927_a);
                         baubles.setStackInSlot(i, toEquip);
                         ((IBauble)toEquip.func_77973_b()).onEquipped(toEquip, player);
                         // One item leaves the hand only after the slot holds the copy and its
                         // equip hook has run.
                         stack.func_190918_g(1);
-                        if (!stackInsame.func_190926_b()) {
-                            ((IBauble)stackInsame.func_77973_b()).onUnequipped(stackInsame, player);
+                        if (!stackInSlot.func_190926_b()) {
+                            ((IBauble)stackInSlot.func_77973_b()).onUnequipped(stackInSlot, player);
                             // If the hand is now empty, the displaced bauble goes into the hand
                             // instead of being handed over separately.
                             if (stack.func_190926_b()) {
-                                return ActionResult.newResult(EnumActionResult.SUCCESS, stackInsame);
+                                return ActionResult.newResult(EnumActionResult.SUCCESS, stackInSlot);
                             }
 
-                            ItemHandlerHelper.giveItemToPlayer(player, stackInsame);
+                            ItemHandlerHelper.giveItemToPlayer(player, stackInSlot);
                         }
 
                         return ActionResult.newResult(EnumActionResult.SUCCESS, stack);

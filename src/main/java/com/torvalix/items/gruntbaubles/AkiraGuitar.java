@@ -386,7 +386,7 @@ public class AkiraGuitar extends BaublesExtender implements IBauble, IRenderBaub
         setLastPlayerHashcode(stack, player.hashCode());
     }
     
-    private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack object, ItemStack stack) 
+    private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) 
     {
         if(stack.func_190926_b()) return;
         // Operation 1 scales the base value, so 0.3 gives +30% of base attack speed, matching the

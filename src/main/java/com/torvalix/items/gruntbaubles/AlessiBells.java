@@ -370,18 +370,18 @@ public class AlessiBells extends BaublesExtender implements IBauble, IRenderBaub
 	 * A base of 1.0 with the -0.4 height or width modifier becomes 0.6. Damage resistance uses
 	 * operation 0, so it adds a flat -0.1.
 	 */
-	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack attributesstack, ItemStack stack) {
+	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) {
 		if (stack.func_190926_b())
 			return;
 
 		attributes.put(SharedMonsterAttributes.field_111264_e.func_111108_a(),	
 				new AttributeModifier(getBaubleUUID(stack), "ATKDMG", -0.20f, 1).func_111168_a(false));
 		attributes.put(ArtemisLibAttributes.ENTITY_HEIGHT.func_111108_a(),	
-				new AttributeModifier(getBaubleUUID(stack), "HEIGHTTEST", -0.40000000596046448f, 1).func_111168_a(false));
+				new AttributeModifier(getBaubleUUID(stack), "HEIGHTTEST", -0.4F, 1).func_111168_a(false));
 		attributes.put(ArtemisLibAttributes.ENTITY_WIDTH.func_111108_a(),	
-				new AttributeModifier(getBaubleUUID(stack), "WIDTHTEST", -0.40000000596046448f, 1).func_111168_a(false));
+				new AttributeModifier(getBaubleUUID(stack), "WIDTHTEST", -0.4F, 1).func_111168_a(false));
 		attributes.put(PotionCoreAttributes.DAMAGE_RESISTANCE.func_111108_a(),
-				new AttributeModifier(getBaubleUUID(stack), "DMGRESISTANCE", -0.10000000149011612f, 0).func_111168_a(false));
+				new AttributeModifier(getBaubleUUID(stack), "DMGRESISTANCE", -0.1F, 0).func_111168_a(false));
 		attributes.put(SharedMonsterAttributes.field_111263_d.func_111108_a(),
 				new AttributeModifier(getBaubleUUID(stack), "SPEED", -0.20f, 1).func_111168_a(false));
 		

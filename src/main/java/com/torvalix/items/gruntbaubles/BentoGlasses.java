@@ -65,7 +65,7 @@ public class BentoGlasses extends BaublesExtender implements IBauble, IRenderBau
             tooltip.add(TextFormatting.BLUE+"+5% Movement Speed");
             tooltip.add(TextFormatting.BLUE+"+2 Jump Boost");
 
-            tooltip.add(new StringBuilder().append(TextFormatting.ITALIC).append("Hold Shift for more info").toString());
+            tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
             if(GuiScreen.func_146272_n()){
                 super.func_77624_a(stack, worldIn, tooltip, flagIn);
                 tooltip.add(TextFormatting.LIGHT_PURPLE+"That one guy who turned into a crate.");
@@ -322,7 +322,7 @@ public class BentoGlasses extends BaublesExtender implements IBauble, IRenderBau
         setLastPlayerHashcode(stack, player.hashCode());
     }
 
-    private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack sourceStack, ItemStack stack) {
+    private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) {
         if (stack.func_190926_b()) return;
         // Both modifiers share one UUID, which is allowed because each is keyed under a different
         // attribute. Operation 1 scales the base value: with a base speed of 0.1, 0.05 adds 0.005.

@@ -59,7 +59,7 @@ public class CoffeeGumBar extends BaublesExtender implements IBauble, IRenderBau
 		if(Minecraft.func_71410_x().field_71439_g != null){
 			tooltip.add(TextFormatting.GOLD.toString() + "Tier 1 Accessory");
 			tooltip.add(TextFormatting.BLUE + "+5% Movement Speed");
-			tooltip.add(new StringBuilder().append(TextFormatting.ITALIC).append( "Hold Shift for more info").toString());
+			tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
 			// The extra lines appear only when this check passes, which the shown text ties to
 			// holding Shift.
 			if(GuiScreen.func_146272_n()){
@@ -509,14 +509,14 @@ public class CoffeeGumBar extends BaublesExtender implements IBauble, IRenderBau
 		}
 	}
 
-	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack stack,
-			ItemStack searchedStack) {
-		if(searchedStack.func_190926_b())
+	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused,
+			ItemStack stack) {
+		if(stack.func_190926_b())
 			return;
 		// The modifier carries the stack's stored UUID, so the lists built on equip and unequip
 		// match and removal takes off what was added. Operation 1 scales the base value, e.g. a
 		// base speed of 0.1 gains 0.1 × 0.05 = 0.005, the +5% shown in the tooltip.
-		attributes.put(SharedMonsterAttributes.field_111263_d.func_111108_a(), new AttributeModifier(getBaubleUUID(searchedStack), "SPEED", 0.05F, 1).func_111168_a(false));
+		attributes.put(SharedMonsterAttributes.field_111263_d.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "SPEED", 0.05F, 1).func_111168_a(false));
 	}
 
 	@Override

@@ -343,7 +343,7 @@ public class CoffeeGumPack extends BaublesExtender implements IBauble, IRenderBa
 			}
 		}
 
-		private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack attributeStack, ItemStack stack) {
+		private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) {
 			if (stack.func_190926_b())
 				return;
 
@@ -352,7 +352,7 @@ public class CoffeeGumPack extends BaublesExtender implements IBauble, IRenderBa
 			// base of 0.1 into 0.11, the "+10%" in the tooltip. The id comes from the stack, so
 			// removal in onUnequipped matches this modifier.
 			attributes.put(SharedMonsterAttributes.field_111263_d.func_111108_a(),
-					new AttributeModifier(getBaubleUUID(stack), "SPEED", 0.10000000149011612D, 1).func_111168_a(false));
+					new AttributeModifier(getBaubleUUID(stack), "SPEED", 0.1F, 1).func_111168_a(false));
 		}	
 
 		// Reapplies the modifiers whenever the wearing entity instance changes.

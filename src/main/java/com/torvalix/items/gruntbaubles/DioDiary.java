@@ -66,7 +66,7 @@ public class DioDiary extends BaublesExtender implements IBauble, IRenderBauble
             // gives +45%.
             tooltip.add(TextFormatting.BLUE + "+100% Magic Damage");
             tooltip.add(TextFormatting.BLUE + "+45% Magic Shield");
-            tooltip.add(new StringBuilder().append(TextFormatting.ITALIC).append("Hold Shift for more info").toString());   
+            tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");   
         if (GuiScreen.func_146272_n()) {
         	super.func_77624_a(stack, worldIn, tooltip, flagIn);
         	tooltip.add(TextFormatting.LIGHT_PURPLE + "A book detailing a strange ritual."
@@ -78,16 +78,16 @@ public class DioDiary extends BaublesExtender implements IBauble, IRenderBauble
         }
     
     @Override
-    public boolean func_77636_d(ItemStack par1ItemStack)
+    public boolean func_77636_d(ItemStack stack)
     {
         return true;
     }
 
     @Override
    @SideOnly(Side.CLIENT)
-    public String func_77653_i(ItemStack par1ItemStack)
+    public String func_77653_i(ItemStack stack)
     {
-        return TextFormatting.BLUE + super.func_77653_i(par1ItemStack);
+        return TextFormatting.BLUE + super.func_77653_i(stack);
     }
     
     @Override
@@ -165,17 +165,17 @@ public class DioDiary extends BaublesExtender implements IBauble, IRenderBauble
 	}
      
     @Override
-    public EnumRarity func_77613_e(ItemStack par1ItemStack)
+    public EnumRarity func_77613_e(ItemStack stack)
     {
         return EnumRarity.COMMON;
     }
     
     @Override
-    public String func_77667_c(ItemStack par1ItemStack) 
+    public String func_77667_c(ItemStack stack) 
     {
         // The damage value is appended, so the single creative-tab stack at value 0 gets
         // "<unlocalized name>.0".
-        return func_77658_a() +"." + par1ItemStack.func_77952_i();
+        return func_77658_a() +"." + stack.func_77952_i();
     }
     
     @SideOnly(Side.CLIENT)
@@ -403,7 +403,7 @@ public class DioDiary extends BaublesExtender implements IBauble, IRenderBauble
 	     }
 	//private method
 
-	     private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack stackattributes, ItemStack stack)
+	     private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack)
 	     
 	     {
 	         // An empty stack adds nothing, so apply and remove both become no-ops.

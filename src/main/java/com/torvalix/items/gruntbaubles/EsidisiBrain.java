@@ -63,48 +63,48 @@ public class EsidisiBrain extends BaublesExtender implements IBauble, IRenderBau
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_77624_a(ItemStack par1ItemStack, @Nullable World par2World, List<String> par3List, ITooltipFlag par4)
+	public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn)
 	{
 
 		// Nothing is listed while no client player exists.
 		if (Minecraft.func_71410_x().field_71439_g == null) return;
 		
 		{
-		par3List.add(TextFormatting.GOLD.toString() + TextFormatting.BOLD.toString() + "Tier 5 Accessory");
-		par3List.add(TextFormatting.BLUE + "+25% Attack Damage");
-		par3List.add(TextFormatting.BLUE + "+25% Attack Speed");
-		par3List.add(TextFormatting.BLUE + "+25% Movement Speed");
-		par3List.add(TextFormatting.BLUE + "+5 Jump Boost");
-		par3List.add(TextFormatting.RED + "-25% Damage Resistance");
-		par3List.add(new StringBuilder().append(TextFormatting.ITALIC).append("Hold Shift for more info").toString());
+		tooltip.add(TextFormatting.GOLD.toString() + TextFormatting.BOLD.toString() + "Tier 5 Accessory");
+		tooltip.add(TextFormatting.BLUE + "+25% Attack Damage");
+		tooltip.add(TextFormatting.BLUE + "+25% Attack Speed");
+		tooltip.add(TextFormatting.BLUE + "+25% Movement Speed");
+		tooltip.add(TextFormatting.BLUE + "+5 Jump Boost");
+		tooltip.add(TextFormatting.RED + "-25% Damage Resistance");
+		tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
 			// The inherited tooltip lines and the lore are added only while Shift is held.
 			if (GuiScreen.func_146272_n()) {
-			super.func_77624_a(par1ItemStack, par2World, par3List, par4);
-			par3List.add(TextFormatting.LIGHT_PURPLE + "The brain of an ancient pillar man.");
-			par3List.add(TextFormatting.LIGHT_PURPLE + "Restructured by TorvaLix");
+			super.func_77624_a(stack, worldIn, tooltip, flagIn);
+			tooltip.add(TextFormatting.LIGHT_PURPLE + "The brain of an ancient pillar man.");
+			tooltip.add(TextFormatting.LIGHT_PURPLE + "Restructured by TorvaLix");
 		}
 		}
 	}
 
 	@Override
-	public boolean func_77636_d(ItemStack par1ItemStack)
+	public boolean func_77636_d(ItemStack stack)
     {
     	return true;
     }
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public String func_77653_i(ItemStack par1ItemStack)
+	public String func_77653_i(ItemStack stack)
     {
-        return TextFormatting.BLUE + super.func_77653_i(par1ItemStack);
+        return TextFormatting.BLUE + super.func_77653_i(stack);
     }
 
     @Override
-    public void func_150895_a(CreativeTabs par2CreativeTabs, NonNullList<ItemStack> par2NonNullList){
+    public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> list){
         // Only the metadata-0 stack is listed in the creative tab.
-        if( this.func_194125_a(par2CreativeTabs))
+        if( this.func_194125_a(tab))
         {
-            par2NonNullList.add(new ItemStack(this, 1, 0));
+            list.add(new ItemStack(this, 1, 0));
         }
     }
     
@@ -333,7 +333,7 @@ public class EsidisiBrain extends BaublesExtender implements IBauble, IRenderBau
 		 * +0.025. Operation 0 adds a flat amount, so jump height gets +5 and damage resistance
 		 * gets -0.25.
 		 */
-		private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack stackattributes, ItemStack stack) {
+		private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) {
 			
 			// An empty stack gets no modifiers, so equip and unequip change nothing for it.
 			if(stack.func_190926_b())

@@ -63,7 +63,7 @@ public class MelonParfait extends BaublesExtender implements IBauble, IRenderBau
 
 		tooltip.add(TextFormatting.GOLD.toString() + TextFormatting.BOLD.toString() + "Tier 5 Accessory");
 		tooltip.add(TextFormatting.BLUE + "+10 Max Health");
-        tooltip.add(new StringBuilder().append(TextFormatting.ITALIC).append("Hold Shift for more info").toString());
+        tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
 
 		// The parent's lines and the flavour text appear only while Shift is held.
 		if (GuiScreen.func_146272_n())
@@ -349,7 +349,7 @@ public class MelonParfait extends BaublesExtender implements IBauble, IRenderBau
 	    	}
 	    }
 		
-	    private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack stackattributes, ItemStack stack) {
+	    private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) {
 	        if (stack.func_190926_b())
 	        	return;
 	        // The modifier's UUID is tied to this stack, so the remove call at 302 matches what

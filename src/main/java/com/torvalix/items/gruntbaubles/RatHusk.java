@@ -72,7 +72,7 @@ public class RatHusk extends BaublesExtender implements IBauble, IRenderBauble {
             tooltip.add(TextFormatting.RED + "-60% Width");
             tooltip.add(TextFormatting.RED + "-60% Height");
             tooltip.add(TextFormatting.RED + "-0.2 Jump");
-            tooltip.add(new StringBuilder().append(TextFormatting.ITALIC).append("Hold Shift for more info").toString());
+            tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
             if (GuiScreen.func_146272_n())
             {
                 super.func_77624_a(stack, worldIn, tooltip, flagIn);
@@ -341,7 +341,7 @@ public class RatHusk extends BaublesExtender implements IBauble, IRenderBauble {
 
     }
 
-    private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack stackattributes, ItemStack stack) {
+    private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) {
         if(stack.func_190926_b()) {
             return;
         } else {

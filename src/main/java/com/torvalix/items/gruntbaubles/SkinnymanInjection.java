@@ -78,7 +78,7 @@ public class SkinnymanInjection extends BaublesExtender implements IBauble, IRen
     }
 
     @Override
-    public boolean func_77636_d(ItemStack par1ItemStack)
+    public boolean func_77636_d(ItemStack stack)
     {
         return true;
     }
@@ -364,7 +364,7 @@ public class SkinnymanInjection extends BaublesExtender implements IBauble, IRen
      * Builds the same five modifiers on every call, all keyed by this stack's UUID, so the set
      * removed on unequip matches the set applied on equip. An empty stack adds nothing.
      */
-    private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack stackattributes, ItemStack stack) {
+    private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) {
         if(stack.func_190926_b())
             return;
 

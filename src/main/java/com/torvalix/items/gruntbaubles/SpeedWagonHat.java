@@ -76,7 +76,7 @@ public class SpeedWagonHat extends BaublesExtender implements IBauble, IRenderBa
 			
 			tooltip.add(TextFormatting.GOLD.toString() + "Tier 1 Accessory");
 			tooltip.add(TextFormatting.BLUE + "+5% Attack Damage");
-			tooltip.add(new StringBuilder().append(TextFormatting.ITALIC).append("Hold Shift for more info").toString());
+			tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
 			
 			// The extra lines appear only while the key from the prompt above is held.
 			if(GuiScreen.func_146272_n()) {
@@ -95,16 +95,16 @@ public class SpeedWagonHat extends BaublesExtender implements IBauble, IRenderBa
 	
 }
 	@Override
-    public boolean func_77636_d(ItemStack par1ItemStack)
+    public boolean func_77636_d(ItemStack stack)
     {
         return true;
     }
 	
 	@Override
     @SideOnly(Side.CLIENT)
-    public String func_77653_i(ItemStack par1ItemStack)
+    public String func_77653_i(ItemStack stack)
     {
-        return TextFormatting.BLUE + super.func_77653_i(par1ItemStack);
+        return TextFormatting.BLUE + super.func_77653_i(stack);
     }
 	
 	/**
@@ -184,15 +184,15 @@ public class SpeedWagonHat extends BaublesExtender implements IBauble, IRenderBa
     }
 	
 	@Override
-    public EnumRarity func_77613_e(ItemStack par1ItemStack)
+    public EnumRarity func_77613_e(ItemStack stack)
     {
         return EnumRarity.COMMON;
     }
 	
 	@Override
-    public String func_77667_c(ItemStack par1ItemStack)
+    public String func_77667_c(ItemStack stack)
     {
-        return this.func_77658_a() + "." + par1ItemStack.func_77952_i();
+        return this.func_77658_a() + "." + stack.func_77952_i();
     }
 
 	@SideOnly(Side.CLIENT)
@@ -364,14 +364,13 @@ public class SpeedWagonHat extends BaublesExtender implements IBauble, IRenderBa
 		}
 	}
 
-	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack stackattributes, ItemStack stack) {
+	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) {
 
 		if (stack.func_190926_b()) return;
 
          	// Operation 1 scales the base value. With base attack damage 1.0, this adds 0.05,
          	// matching the "+5%" tooltip.
-         	double atkDmg = 0.05000000074505806D;
-         	attributes.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "ATKDMG",atkDmg , 1).func_111168_a(false));
+         	attributes.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "ATKDMG", 0.05F, 1).func_111168_a(false));
 
 	}
 

@@ -62,7 +62,7 @@ public class WeddingRingDeath extends BaublesExtender implements IBauble, IRende
 		if(Minecraft.func_71410_x().field_71439_g != null){
 			tooltip.add(TextFormatting.GOLD.toString() + "Tier 2 Accessory");
 			tooltip.add(TextFormatting.BLUE + "+60% Knockback Resistance");
-			tooltip.add(new StringBuilder().append(TextFormatting.ITALIC).append("Hold Shift for more info").toString());
+			tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
 			if(GuiScreen.func_146272_n()){
 				super.func_77624_a(stack, worldIn, tooltip, flagIn);			
 				tooltip.add(TextFormatting.LIGHT_PURPLE + "Like a contract, the ring ensures a fated battle will take place, releasing poison if it is escaped. There is no backing away.");
@@ -225,20 +225,20 @@ public class WeddingRingDeath extends BaublesExtender implements IBauble, IRende
         return !stack.func_190926_b() && getNBT(stack).func_74764_b(tag);
     }
 
-    public static boolean getBoolean(ItemStack stack, String tag, boolean defaulT){
-        return verifyExistance(stack, tag) ? getNBT(stack).func_74767_n(tag) : defaulT;
+    public static boolean getBoolean(ItemStack stack, String tag, boolean defaultExpected){
+        return verifyExistance(stack, tag) ? getNBT(stack).func_74767_n(tag) : defaultExpected;
     }
 
-    public static byte getByte(ItemStack stack, String tag, byte defaulT){
-        return verifyExistance(stack, tag) ? getNBT(stack).func_74771_c(tag) : defaulT;
+    public static byte getByte(ItemStack stack, String tag, byte defaultExpected){
+        return verifyExistance(stack, tag) ? getNBT(stack).func_74771_c(tag) : defaultExpected;
     }
 
-    public static short getShort(ItemStack stack, String tag, short defaulT){
-        return verifyExistance(stack, tag) ? getNBT(stack).func_74765_d(tag) : defaulT;
+    public static short getShort(ItemStack stack, String tag, short defaultExpected){
+        return verifyExistance(stack, tag) ? getNBT(stack).func_74765_d(tag) : defaultExpected;
     }
 
-    public static int getInt(ItemStack stack, String tag, int defaulT){
-        return verifyExistance(stack, tag) ? getNBT(stack).func_74762_e(tag) : defaulT;
+    public static int getInt(ItemStack stack, String tag, int defaultExpected){
+        return verifyExistance(stack, tag) ? getNBT(stack).func_74762_e(tag) : defaultExpected;
     }
 
     public static int[] getIntArray(ItemStack stack, String tag){
@@ -246,16 +246,16 @@ public class WeddingRingDeath extends BaublesExtender implements IBauble, IRende
         return verifyExistance(stack, tag) ? getNBT(stack).func_74759_k(tag) : EMPTY_INT_ARRAY;
     }
 
-    public static long getLong(ItemStack stack, String tag, long defaulT){
-        return verifyExistance(stack, tag) ? getNBT(stack).func_74763_f(tag) : defaulT;
+    public static long getLong(ItemStack stack, String tag, long defaultExpected){
+        return verifyExistance(stack, tag) ? getNBT(stack).func_74763_f(tag) : defaultExpected;
     }
 
-    public static float getFloat(ItemStack stack, String tag, float defaulT){
-        return verifyExistance(stack, tag) ? getNBT(stack).func_74760_g(tag) : defaulT;
+    public static float getFloat(ItemStack stack, String tag, float defaultExpected){
+        return verifyExistance(stack, tag) ? getNBT(stack).func_74760_g(tag) : defaultExpected;
     }
 
-    public static double getDouble(ItemStack stack, String tag, double defaulT){
-        return verifyExistance(stack, tag) ? getNBT(stack).func_74769_h(tag) : defaulT;
+    public static double getDouble(ItemStack stack, String tag, double defaultExpected){
+        return verifyExistance(stack, tag) ? getNBT(stack).func_74769_h(tag) : defaultExpected;
     }
 
     public static NBTTagCompound getCompound(ItemStack stack, String tag, boolean nullIfFail){
@@ -264,8 +264,8 @@ public class WeddingRingDeath extends BaublesExtender implements IBauble, IRende
         return verifyExistance(stack, tag) ? getNBT(stack).func_74775_l(tag) : nullIfFail ? null : new NBTTagCompound();
     }
 
-    public static String getString(ItemStack stack, String tag, String defaulT){
-        return verifyExistance(stack, tag) ? getNBT(stack).func_74779_i(tag) : defaulT;
+    public static String getString(ItemStack stack, String tag, String defaultExpected){
+        return verifyExistance(stack, tag) ? getNBT(stack).func_74779_i(tag) : defaultExpected;
     }
 
     public static NBTTagList getList(ItemStack stack, String tag, int objtype, boolean nullIfFail){
@@ -320,7 +320,7 @@ public class WeddingRingDeath extends BaublesExtender implements IBauble, IRende
 		}
 	}
 
-	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack stackattributes, ItemStack stack){
+	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack){
 		if(stack.func_190926_b())
 			return;
 		

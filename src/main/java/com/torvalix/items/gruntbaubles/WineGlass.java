@@ -340,7 +340,7 @@ public class WineGlass extends BaublesExtender implements IBauble, IRenderBauble
         }
     }
     
-    private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack itemStack, ItemStack stack) {
+    private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) {
         if(stack.func_190926_b()) {
             return;
         }
