@@ -7,7 +7,7 @@ import baubles.api.cap.IBaublesItemHandler;
 import baubles.api.render.IRenderBauble;
 
 import com.torvalix.funky.TorvaLix;
-import com.torvalix.funky.init.Helper2;
+import com.torvalix.funky.init.VampirismHelper;
 import com.torvalix.funky.init.ItemInit;
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Multimap;
@@ -385,7 +385,7 @@ public class Dev_Manta extends BaublesExtender implements IBauble, IRenderBauble
 		if (player == null || player.field_70170_p.field_72995_K)
 			return;
 
-		if (Helper2.isHunter(player)) {
+		if (VampirismHelper.isHunter(player)) {
 			onEquippedOrLoadedIntoWorld(stack, player);
 			// Storing the wearer's hash keeps onWornTick from applying the modifiers a second time
 			// for the same entity.
@@ -411,11 +411,11 @@ public class Dev_Manta extends BaublesExtender implements IBauble, IRenderBauble
 		int playerHash = player.hashCode();
 		// A hash different from the stored one, for example after a reload made a new entity
 		// object, applies the modifiers again, only for hunters.
-		if (getLastPlayerHashcode(stack) != playerHash && Helper2.isHunter(player)) {
+		if (getLastPlayerHashcode(stack) != playerHash && VampirismHelper.isHunter(player)) {
 			onEquippedOrLoadedIntoWorld(stack, player);
 			setLastPlayerHashcode(stack, playerHash);
 		}
-		if (Helper2.isVampire(player)) {
+		if (VampirismHelper.isVampire(player)) {
 
 			// Refreshed every tick for 150 ticks at amplifier 4, so it stays active as long as a
 			// vampire wears this.

@@ -7,7 +7,7 @@ import baubles.api.cap.IBaublesItemHandler;
 import baubles.api.render.IRenderBauble;
 
 import com.torvalix.funky.TorvaLix;
-import com.torvalix.funky.init.Helper2;
+import com.torvalix.funky.init.VampirismHelper;
 import com.torvalix.funky.init.ItemInit;
 import com.torvalix.funky.init.PotionInit;
 
@@ -198,10 +198,10 @@ public class Fire_Shantak extends Item implements IBauble, IFactionLevelItem, IR
 		// Reapplied every 39 ticks with a 60-tick duration, so each effect overlaps the next by 21
 		// ticks and never lapses while worn.
 		if(player.field_70173_aa % 39 == 0) {
-	   	 if (Helper2.isHunter(player)) {
+	   	 if (VampirismHelper.isHunter(player)) {
 	   		 player.func_70690_d(new PotionEffect(PotionInit.Anti_Dreadium, 60, 0, false, false));
 		     player.func_70690_d(new PotionEffect(MobEffects.field_76426_n, 60, 0, false, false));
-	   	 } else if (Helper2.isVampire(player)) {
+	   	 } else if (VampirismHelper.isVampire(player)) {
 	   		 // 150 ticks at amplifier 4 (level V), shown with particles, unlike the hunter
 	   		 // effects.
 	   		 player.func_70690_d(new PotionEffect(MobEffects.field_76437_t, 150, 4));

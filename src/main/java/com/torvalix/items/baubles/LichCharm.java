@@ -6,7 +6,7 @@ import baubles.api.IBauble;
 import baubles.api.cap.IBaublesItemHandler;
 
 import com.torvalix.funky.TorvaLix;
-import com.torvalix.funky.init.Helper2;
+import com.torvalix.funky.init.VampirismHelper;
 import com.torvalix.funky.init.ItemInit;
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Multimap;
@@ -306,7 +306,7 @@ public class LichCharm extends BaublesExtender implements IBauble {
 		{
 			// Modifiers and the recorded wearer are set only on the server and only for vampires.
 			// Otherwise onWornTick keeps retrying each tick.
-			if (!player.field_70170_p.field_72995_K && Helper2.isVampire(player))
+			if (!player.field_70170_p.field_72995_K && VampirismHelper.isVampire(player))
 			{
 				onEquippedOrLoadedIntoWorld(stack, player);
 				setLastPlayerHashcode(stack, player.hashCode());
@@ -332,7 +332,7 @@ public class LichCharm extends BaublesExtender implements IBauble {
 		// Re-apply the modifiers when the charm is worn by a different player instance
 		if (getLastPlayerHashcode(stack) != player.hashCode())
 		{
-			if(Helper2.isVampire(player))
+			if(VampirismHelper.isVampire(player))
 			{
 				onEquippedOrLoadedIntoWorld(stack, player);
 				setLastPlayerHashcode(stack, player.hashCode());
@@ -342,7 +342,7 @@ public class LichCharm extends BaublesExtender implements IBauble {
 
 		// The effect is re-added every worn tick with a 150-tick duration and amplifier 4 (level
 		// V), so it lasts while a hunter wears the charm.
-		if(Helper2.isHunter(player))
+		if(VampirismHelper.isHunter(player))
 		{
 			player.func_70690_d(new PotionEffect(MobEffects.field_76437_t,150,4));
 		}

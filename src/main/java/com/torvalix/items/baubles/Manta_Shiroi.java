@@ -7,7 +7,7 @@ import baubles.api.cap.IBaublesItemHandler;
 import baubles.api.render.IRenderBauble;
 
 import com.torvalix.funky.TorvaLix;
-import com.torvalix.funky.init.Helper2;
+import com.torvalix.funky.init.VampirismHelper;
 import com.torvalix.funky.init.ItemInit;
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Multimap;
@@ -408,7 +408,7 @@ public class Manta_Shiroi  extends BaublesExtender implements IBauble, IRenderBa
 		 */
 		@Override
 		public void onEquipped(ItemStack stack, EntityLivingBase player) {
-			if ((player != null) && (!player.field_70170_p.field_72995_K) && (Helper2.isHunter(player))) {
+			if ((player != null) && (!player.field_70170_p.field_72995_K) && (VampirismHelper.isHunter(player))) {
 				onEquippedOrLoadedIntoWorld(stack, player);
 				setLastPlayerHashcode(stack, player.hashCode());
 			}
@@ -440,7 +440,7 @@ public class Manta_Shiroi  extends BaublesExtender implements IBauble, IRenderBa
 		@Override
 		public void onWornTick(ItemStack stack, EntityLivingBase player) {
 			if (getLastPlayerHashcode(stack) != player.hashCode()) {
-				if(Helper2.isHunter(player)) {
+				if(VampirismHelper.isHunter(player)) {
 					onEquippedOrLoadedIntoWorld(stack, player);
 				setLastPlayerHashcode(stack, player.hashCode());
 				}
@@ -448,7 +448,7 @@ public class Manta_Shiroi  extends BaublesExtender implements IBauble, IRenderBa
 			}
 			// This runs every tick, so the 150-tick effect at amplifier 4 is renewed for as long
 			// as a vampire wears the item.
-			if(Helper2.isVampire(player)) {
+			if(VampirismHelper.isVampire(player)) {
 				player.func_70690_d(new PotionEffect(MobEffects.field_76437_t, 150, 4));
 				}
 			

@@ -7,7 +7,7 @@ import baubles.api.cap.IBaublesItemHandler;
 import baubles.api.render.IRenderBauble;
 
 import com.torvalix.funky.TorvaLix;
-import com.torvalix.funky.init.Helper2;
+import com.torvalix.funky.init.VampirismHelper;
 import com.torvalix.funky.init.ItemInit;
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Multimap;
@@ -442,7 +442,7 @@ public class Obsidian_Knight extends BaublesExtender implements IBauble,IRenderB
 		// so onWornTick does not apply them a second time.
 		if (player != null && !player.field_70170_p.field_72995_K)
 		{
-			if(Helper2.isHunter(player))
+			if(VampirismHelper.isHunter(player))
 			{
 				onEquippedOrLoadedIntoWorld(stack, player);
 				
@@ -472,7 +472,7 @@ public class Obsidian_Knight extends BaublesExtender implements IBauble,IRenderB
 		// The stored hash only tells whether this wearer already has the modifiers. A mismatch,
 		// such as a different player or a reloaded entity with a new hash, applies them again and
 		// records the new hash.
-		if (getLastPlayerHashcode(stack) != player.hashCode() && Helper2.isHunter(player))
+		if (getLastPlayerHashcode(stack) != player.hashCode() && VampirismHelper.isHunter(player))
 		{
 			onEquippedOrLoadedIntoWorld(stack, player);
 			
@@ -480,7 +480,7 @@ public class Obsidian_Knight extends BaublesExtender implements IBauble,IRenderB
 		}
 		// This is checked every worn tick, so the effect stays active while a vampire wears the
 		// item. It lasts 150 ticks at amplifier 4, which is effect level 5.
-		if (Helper2.isVampire(player))
+		if (VampirismHelper.isVampire(player))
 		{
 			player.func_70690_d(new PotionEffect(MobEffects.field_76437_t, 150, 4));
 		}

@@ -7,7 +7,7 @@ import baubles.api.cap.IBaublesItemHandler;
 import baubles.api.render.IRenderBauble;
 
 import com.torvalix.funky.TorvaLix;
-import com.torvalix.funky.init.Helper2;
+import com.torvalix.funky.init.VampirismHelper;
 import com.torvalix.funky.init.ItemInit;
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Multimap;
@@ -400,7 +400,7 @@ private static final String TAG_HASHCODE = "playerHashcode";
 		        if(player == null) return;
 		        // Modifiers are applied only to vampires. The hash is recorded so that onWornTick
 		        // does not reapply them on the next tick.
-		        if (!player.field_70170_p.field_72995_K && Helper2.isVampire(player)) {
+		        if (!player.field_70170_p.field_72995_K && VampirismHelper.isVampire(player)) {
 		            onEquippedOrLoadedIntoWorld(stack, player);
 		            setLastPlayerHashcode(stack, player.hashCode());
 		        }
@@ -422,14 +422,14 @@ private static final String TAG_HASHCODE = "playerHashcode";
 		        // The modifiers are reapplied whenever the wearer's hash differs from the stored
 		        // one, which covers a new player entity after a load or respawn. This applies to
 		        // vampires only.
-		        if(getLastPlayerHashcode(stack) != player.hashCode() && Helper2.isVampire(player)) {
+		        if(getLastPlayerHashcode(stack) != player.hashCode() && VampirismHelper.isVampire(player)) {
 		            onEquippedOrLoadedIntoWorld(stack, player);
 		           
 		            setLastPlayerHashcode(stack, player.hashCode());
 		        }
 		        // Hunters get the effect with amplifier 4 (level 5) for 150 ticks. Because it is
 		        // refreshed every worn tick, it never runs out while the item is worn.
-		        if(Helper2.isHunter(player))
+		        if(VampirismHelper.isHunter(player))
 		        {
 		        	player.func_70690_d(new PotionEffect(MobEffects.field_76437_t,150,4));
 		        }

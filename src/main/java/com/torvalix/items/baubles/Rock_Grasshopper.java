@@ -7,7 +7,7 @@ import baubles.api.cap.IBaublesItemHandler;
 import baubles.api.render.IRenderBauble;
 
 import com.torvalix.funky.TorvaLix;
-import com.torvalix.funky.init.Helper2;
+import com.torvalix.funky.init.VampirismHelper;
 import com.torvalix.funky.init.ItemInit;
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Multimap;
@@ -372,7 +372,7 @@ public class Rock_Grasshopper extends BaublesExtender implements IBauble, IRende
     @Override
     public void onEquipped(ItemStack stack, EntityLivingBase player) {
         // Only vampires get the modifiers, and only on the server. Other wearers get nothing here.
-        if(player != null && !player.field_70170_p.field_72995_K && Helper2.isVampire(player)) {
+        if(player != null && !player.field_70170_p.field_72995_K && VampirismHelper.isVampire(player)) {
             onEquippedOrLoadedIntoWorld(stack, player);
             // Recording the wearer's hash stops onWornTick from applying the same modifiers a
             // second time.
@@ -397,14 +397,14 @@ public class Rock_Grasshopper extends BaublesExtender implements IBauble, IRende
     public void onWornTick(ItemStack stack, EntityLivingBase player) {
         // Attribute modifiers are not saved with the bauble, so they are re-applied whenever the
         // wearing entity's hash differs from the one stored. An unset tag reads as 0.
-        if(getLastPlayerHashcode(stack) != player.hashCode() && Helper2.isVampire(player)) {
+        if(getLastPlayerHashcode(stack) != player.hashCode() && VampirismHelper.isVampire(player)) {
             onEquippedOrLoadedIntoWorld(stack, player);
             setLastPlayerHashcode(stack, player.hashCode());
         }
 
         // This runs every tick, so the 150-tick effect at amplifier 4 is refreshed and never runs
         // out while a hunter wears this.
-        if(Helper2.isHunter(player)) {
+        if(VampirismHelper.isHunter(player)) {
             player.func_70690_d(new PotionEffect(MobEffects.field_76437_t, 150, 4));
         }
     }

@@ -7,7 +7,7 @@ import baubles.api.cap.IBaublesItemHandler;
 import baubles.api.render.IRenderBauble;
 
 import com.torvalix.funky.TorvaLix;
-import com.torvalix.funky.init.Helper2;
+import com.torvalix.funky.init.VampirismHelper;
 import com.torvalix.funky.init.ItemInit;
 import com.torvalix.funky.init.PotionInit;
 
@@ -177,8 +177,8 @@ public class Roy_Fogger extends Item implements IBauble, IFactionLevelItem, IRen
  public void onWornTick(ItemStack itemstack, EntityLivingBase player) {
   // Modulo 39 re-applies a 100-tick effect well before it runs out. The hunter effect is applied
   // every tick with amplifier 4, which is level 5.
-  if(itemstack.func_77952_i() == 0 && player.field_70173_aa % 39 == 0 && Helper2.isVampire(player)) player.func_70690_d(new PotionEffect(PotionInit.Anti_Coralium, 100));
-  if(Helper2.isHunter(player)) player.func_70690_d(new PotionEffect(MobEffects.field_76437_t, 150, 4));
+  if(itemstack.func_77952_i() == 0 && player.field_70173_aa % 39 == 0 && VampirismHelper.isVampire(player)) player.func_70690_d(new PotionEffect(PotionInit.Anti_Coralium, 100));
+  if(VampirismHelper.isHunter(player)) player.func_70690_d(new PotionEffect(MobEffects.field_76437_t, 150, 4));
  }
 
  @Override

@@ -7,7 +7,7 @@ import baubles.api.cap.IBaublesItemHandler;
 import baubles.api.render.IRenderBauble;
 
 import com.torvalix.funky.TorvaLix;
-import com.torvalix.funky.init.Helper2;
+import com.torvalix.funky.init.VampirismHelper;
 import com.torvalix.funky.init.ItemInit;
 import com.torvalix.funky.init.PotionInit;
 
@@ -179,12 +179,12 @@ public class Roy_Fogger_Giga extends Item implements IBauble, IFactionLevelItem,
 	public void onWornTick(ItemStack itemstack, EntityLivingBase player) {
 		// Every 39 ticks both 100-tick effects are refreshed before they run out. The two false
 		// flags make them non-ambient with no particles.
-		if(itemstack.func_77952_i() == 0 && player.field_70173_aa % 39 == 0 && Helper2.isVampire(player)) {
+		if(itemstack.func_77952_i() == 0 && player.field_70173_aa % 39 == 0 && VampirismHelper.isVampire(player)) {
 			player.func_70690_d(new PotionEffect(PotionInit.Anti_Coralium, 100, 0, false, false));
 			player.func_70690_d(new PotionEffect(PotionInit.Anti_Poison, 100, 0, false, false));
 		}
 		// Applied every tick at amplifier 4, which is level 5, with no tick or metadata check.
-		if(Helper2.isHunter(player)) player.func_70690_d(new PotionEffect(MobEffects.field_76437_t, 150, 4));
+		if(VampirismHelper.isHunter(player)) player.func_70690_d(new PotionEffect(MobEffects.field_76437_t, 150, 4));
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import baubles.api.cap.IBaublesItemHandler;
 import baubles.api.render.IRenderBauble;
 
 import com.torvalix.funky.TorvaLix;
-import com.torvalix.funky.init.Helper2;
+import com.torvalix.funky.init.VampirismHelper;
 import com.torvalix.funky.init.ItemInit;
 import com.torvalix.funky.init.PotionInit;
 
@@ -193,7 +193,7 @@ public class Roy_Fogger_Unbound extends Item implements IBauble, IFactionLevelIt
 		if (itemstack.func_77952_i() == 0) {
 			// The effects are reapplied every 39 ticks but last 100, so they overlap and never
 			// lapse while the item is worn.
-			if ((player.field_70173_aa % 39 == 0) && (Helper2.isVampire(player))) 
+			if ((player.field_70173_aa % 39 == 0) && (VampirismHelper.isVampire(player))) 
 			{
 				player.func_70690_d(new PotionEffect(PotionInit.Anti_Coralium,100, 0,false,false));
 				player.func_70690_d(new PotionEffect(PotionInit.Anti_Poison,100, 0,false,false)); 
@@ -205,7 +205,7 @@ public class Roy_Fogger_Unbound extends Item implements IBauble, IFactionLevelIt
 		}
 		// Checked every tick with no interval, so this 150-tick effect at amplifier 4 is refreshed
 		// continuously for hunters.
-		if (Helper2.isHunter(player)) 
+		if (VampirismHelper.isHunter(player)) 
 		{
 		{
 			player.func_70690_d(new PotionEffect(MobEffects.field_76437_t, 150, 4));

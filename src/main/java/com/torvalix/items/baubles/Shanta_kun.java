@@ -7,7 +7,7 @@ import baubles.api.cap.IBaublesItemHandler;
 import baubles.api.render.IRenderBauble;
 
 import com.torvalix.funky.TorvaLix;
-import com.torvalix.funky.init.Helper2;
+import com.torvalix.funky.init.VampirismHelper;
 import com.torvalix.funky.init.ItemInit;
 import com.torvalix.funky.init.PotionInit;
 
@@ -216,7 +216,7 @@ public class Shanta_kun extends Item implements IBauble, IFactionLevelItem, IRen
         
     	if(itemstack.func_77952_i() == 0 && player.field_70173_aa  % 39 == 0) {
       	  
-      	  if(Helper2.isHunter(player)) {
+      	  if(VampirismHelper.isHunter(player)) {
       		  
       		 // Lasts 100 ticks, longer than the 39-tick interval, so the effect stays on without
       		 // gaps while the item is worn.
@@ -224,7 +224,7 @@ public class Shanta_kun extends Item implements IBauble, IFactionLevelItem, IRen
       		  
       	  }
       	  
-      	  else if(Helper2.isVampire(player)) {
+      	  else if(VampirismHelper.isVampire(player)) {
       		  
     			// Amplifier 4 for 150 ticks, reapplied every 39 ticks so it never runs out while
     			// worn.

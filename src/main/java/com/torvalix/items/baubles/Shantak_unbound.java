@@ -7,7 +7,7 @@ import baubles.api.cap.IBaublesItemHandler;
 import baubles.api.render.IRenderBauble;
 
 import com.torvalix.funky.TorvaLix;
-import com.torvalix.funky.init.Helper2;
+import com.torvalix.funky.init.VampirismHelper;
 import com.torvalix.funky.init.ItemInit;
 import com.torvalix.funky.init.PotionInit;
 
@@ -219,7 +219,7 @@ public class Shantak_unbound extends Item implements IBauble, IFactionLevelItem,
 	    if (itemstack.func_77952_i() == 0 && player.field_70173_aa % 39 == 0) {
 	    	
 	      // Hunter is checked first, so a player who passes both checks gets the hunter effects.
-	      if (Helper2.isHunter(player)) {
+	      if (VampirismHelper.isHunter(player)) {
 	    	  
 	    	  player.func_70690_d(new PotionEffect(PotionInit.Anti_Dreadium, 100, 0, false, false));
 	    	  player.func_70690_d(new PotionEffect(MobEffects.field_76426_n, 100, 0, false, false));
@@ -232,7 +232,7 @@ public class Shantak_unbound extends Item implements IBauble, IFactionLevelItem,
 	    	  }
 	      }
 	      
-	      else if (Helper2.isVampire(player)) {
+	      else if (VampirismHelper.isVampire(player)) {
 
 	    	  // Amplifier 4 is level V. Its 150 ticks outlast the 39-tick pulse, so the debuff
 	    	  // stays while the item is worn.

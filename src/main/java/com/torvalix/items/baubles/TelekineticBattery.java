@@ -7,7 +7,7 @@ import baubles.api.cap.IBaublesItemHandler;
 import baubles.api.render.IRenderBauble;
 
 import com.torvalix.funky.TorvaLix;
-import com.torvalix.funky.init.Helper2;
+import com.torvalix.funky.init.VampirismHelper;
 import com.torvalix.funky.init.ItemInit;
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Multimap;
@@ -429,7 +429,7 @@ public class TelekineticBattery extends BaublesExtender implements IBauble, IRen
 		// Modifiers go only to hunters and only on the server. Storing the wearer's hashcode keeps
 		// onWornTick from applying them a second time.
 		if(player != null) {
-        if(!player.field_70170_p.field_72995_K && Helper2.isHunter(player)) {
+        if(!player.field_70170_p.field_72995_K && VampirismHelper.isHunter(player)) {
 			onEquippedOrLoadedIntoWorld( stack, player );
 		
 			setLastPlayerHashcode( stack, player.hashCode() );
@@ -452,14 +452,14 @@ public class TelekineticBattery extends BaublesExtender implements IBauble, IRen
 	@Override
 	public void onWornTick(ItemStack stack, EntityLivingBase player) {
 		// Re-apply the modifiers when the wearer changed
-		if(getLastPlayerHashcode(stack) != player.hashCode() && Helper2.isHunter(player)) {
+		if(getLastPlayerHashcode(stack) != player.hashCode() && VampirismHelper.isHunter(player)) {
 			onEquippedOrLoadedIntoWorld(stack, player);
 			
 			setLastPlayerHashcode( stack, player.hashCode() );
 			
 		}
 		
-		if (Helper2.isVampire(player)) {
+		if (VampirismHelper.isVampire(player)) {
 			
 			// Amplifier 4 for 150 ticks (7.5 s at 20 ticks/s). It is renewed every tick, so it
 			// lasts as long as a vampire wears the item.

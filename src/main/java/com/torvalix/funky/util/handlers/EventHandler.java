@@ -8,7 +8,7 @@ import com.torvalix.funky.events.DivineSandstormEvent;
 import com.torvalix.funky.events.FeatherEvent;
 import com.torvalix.funky.events.HealBlock;
 import com.torvalix.funky.events.KarsWrathEvent;
-import com.torvalix.funky.events.MaterializationEvent2;
+import com.torvalix.funky.events.MaterializationEvent;
 import com.torvalix.funky.events.SkyWalk;
 import com.torvalix.funky.events.WaterWalkEvent;
 import com.torvalix.items.baubles.BaublesExtender;
@@ -28,7 +28,7 @@ public class EventHandler
         MinecraftForge.EVENT_BUS.register(new AntiCoralliumEffect());
         MinecraftForge.EVENT_BUS.register(new AntiDreadiumEffect());
         MinecraftForge.EVENT_BUS.register(new AntiPoisonEffect());
-        MinecraftForge.EVENT_BUS.register(new MaterializationEvent2());
+        MinecraftForge.EVENT_BUS.register(new MaterializationEvent());
         MinecraftForge.EVENT_BUS.register(new FeatherEvent());
         MinecraftForge.EVENT_BUS.register(new SkyWalk());
         MinecraftForge.EVENT_BUS.register(new WaterWalkEvent());

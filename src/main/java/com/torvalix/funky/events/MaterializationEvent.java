@@ -8,7 +8,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 @Mod.EventBusSubscriber
-public class MaterializationEvent2 {
+public class MaterializationEvent {
 
 
     @SubscribeEvent
