@@ -2,9 +2,7 @@ package com.torvalix.funky.init;
 
 import com.torvalix.funky.items.records.RecordBase;
 import com.torvalix.funky.objects.items.BasicFood;
-import com.torvalix.funky.objects.items.BasicFoodOne;
 import com.torvalix.funky.objects.items.Currency;
-import com.torvalix.funky.objects.items.Currency2;
 import com.torvalix.funky.objects.items.EyeOfChag;
 import com.torvalix.funky.objects.items.ItemGun;
 import com.torvalix.funky.objects.items.ItemProp;
@@ -433,15 +431,14 @@ public class ItemInit {
 	public static final Item SusDog = (new VampireFood("susdog", 35, 1.2F, false));
 	
 	/**
-	 * BasicFoodOne rather than BasicFood, given 11 and 1.0.
+	 * A plain BasicFood, given 11 and 1.0.
 	 */
-	public static final Item Hamburger = (new BasicFoodOne("hamburger", 11, 1.0F, false));
+	public static final Item Hamburger = (new BasicFood("hamburger", 11, 1.0F, false));
 	
 	public static final Item DIAMOND_RING = new ItemRing("diamond_ring");
 	
 	/**
-	 * Three coins share Currency and three share Currency2; only the registry strings tell them
-	 * apart.
+	 * The six coins share Currency; only the registry strings tell them apart.
 	 */
 	public static final Item GOLD_COIN = new Currency("gold_coin");
 	
@@ -449,11 +446,11 @@ public class ItemInit {
 	
 	public static final Item SILVER_COIN = new Currency("silver_coin");
 	
-	public static final Item AUREUS = new Currency2("aureus");
+	public static final Item AUREUS = new Currency("aureus");
 	
-	public static final Item DENARIUS = new Currency2("denarius");
+	public static final Item DENARIUS = new Currency("denarius");
 	
-	public static final Item DUPONDIS = new Currency2("dupondius");
+	public static final Item DUPONDIS = new Currency("dupondius");
 	
 	//Records
 	
