@@ -28,7 +28,7 @@ public class TorvaLix
 
     // The tabs are built before ItemInit or BlockInit first loads; each icon is read only when drawn.
     public static final CreativeTabs FUNKYMODTAB = new FunkyTab("funkytab");
-    public static final CreativeTabs FUNKYMODTAB2 = new AccessoryTab("accessorytab");
+    public static final CreativeTabs ACCESSORYTAB = new AccessoryTab("accessorytab");
     public static final CreativeTabs GUNTAB = new GunTab("guntab");
     public static final CreativeTabs PROPTAB = new PropTab("proptab");
 

@@ -432,7 +432,7 @@ public class AsorahCloak extends BaublesExtender implements IBauble, IRenderBaub
 	  }
 
     
-  	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack stackattributes, ItemStack stack) {
+  	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) {
   		if(stack.func_190926_b()) return;
 	  if(getCloak(stack) == 0) {
 		  // Operation 0 adds the amount as a flat value, so resistance rises by 0.03 (the

@@ -112,7 +112,7 @@ public class BaublesExtender extends Item implements IBauble {
 	}
 
 	@SubscribeEvent
-	public void onPlayerJoinEvent(PlayerEvent.PlayerRespawnEvent evt) {
+	public void onPlayerRespawn(PlayerEvent.PlayerRespawnEvent evt) {
 		if (!evt.player.field_70170_p.field_72995_K && !evt.player.func_175149_v()) {
 			IBaublesItemHandler baublesHandler = BaublesApi.getBaublesHandler(evt.player);
 			for (int i = 0; i < baublesHandler.getSlots(); i++) {

@@ -392,7 +392,7 @@ public class ChagCloak extends BaublesExtender implements IBauble, IRenderBauble
         setLastPlayerHashcode(stack, player.hashCode());
     }
 
-    private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack attributeStack, ItemStack stack) {
+    private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) {
         if(stack.func_190926_b())
             return;
 

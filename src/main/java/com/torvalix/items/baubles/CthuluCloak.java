@@ -400,7 +400,7 @@ public class CthuluCloak extends BaublesExtender implements IBauble, IRenderBaub
 	 * applied on equip and removes the same entries. The first getBaubleUUID call creates and
 	 * stores the UUID, and the second reads the same value.
 	 */
-	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack equipped, ItemStack stack) {
+	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) {
 		if (stack.func_190926_b()) return;
 		// Operation 0 adds a flat amount. Widening 0.03F gives about 0.02999999933, not exactly
 		// 0.03.

@@ -421,7 +421,7 @@ public class Cyborg_Chestpiece extends BaublesExtender implements IBauble, IRend
 	}
 	
 
-	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack  stackattributes,ItemStack stack) {
+	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack  unused,ItemStack stack) {
 		if (stack.func_190926_b()) {
 			return;
 		}

@@ -393,7 +393,7 @@ public class Dev_Manta extends BaublesExtender implements IBauble, IRenderBauble
 		}
 	}
 
-	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack stackattributes, ItemStack stack) {
+	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) {
 
 		if (stack.func_190926_b()) {
 			return;

@@ -436,17 +436,17 @@ public class IthaquaCloak extends BaublesExtender implements IBauble, IRenderBau
 
 	/**
 	 * Both modifiers share the stack's UUID and use operation 0. So 0.03 gives the tooltip's +3%
-	 * resistance and 2 gives +2 step height. An empty newStack adds nothing; stack is not read.
+	 * resistance and 2 gives +2 step height. An empty stack adds nothing.
 	 */
-	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack stack, ItemStack newStack) {
-		if(newStack.func_190926_b()) return;
+	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) {
+		if(stack.func_190926_b()) return;
 
 		attributes.put(PotionCoreAttributes.DAMAGE_RESISTANCE.func_111108_a(),
-				new AttributeModifier(IthaquaCloak.getBaubleUUID(newStack), "RESISTANCE", 0.03f, 0)
+				new AttributeModifier(IthaquaCloak.getBaubleUUID(stack), "RESISTANCE", 0.03f, 0)
 				.func_111168_a(false));
 		
 		 attributes.put(PotionCoreAttributes.STEP_HEIGHT.func_111108_a(),
-				new AttributeModifier(IthaquaCloak.getBaubleUUID(newStack), "STEPHEIGHT", 2d, 0)
+				new AttributeModifier(IthaquaCloak.getBaubleUUID(stack), "STEPHEIGHT", 2d, 0)
 				.func_111168_a(false));
 
 	}

@@ -403,7 +403,7 @@ public class JzakiCloak extends BaublesExtender implements IBauble, IRenderBaubl
 		}
 	}
 
-	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack stackattributes, ItemStack stack) {
+	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) {
 		if (stack.func_190926_b())
 			return;
 

@@ -319,7 +319,7 @@ public class LichCharm extends BaublesExtender implements IBauble {
      * less sun damage, matching the tooltip. The modifiers are marked not saved, so they must be
      * reapplied after the wearer reloads.
      */
-    private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack stackattributes, ItemStack stack) {
+    private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) {
 		if (stack.func_190926_b()) {
 			return;
 		}

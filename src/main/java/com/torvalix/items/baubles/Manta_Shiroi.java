@@ -419,7 +419,7 @@ public class Manta_Shiroi  extends BaublesExtender implements IBauble, IRenderBa
 		 * different attributes. Removal relies on rebuilding the same UUIDs here, so the values
 		 * and keys must match between add and remove.
 		 */
-		private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack stackattributes, ItemStack stack) {
+		private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) {
 			if (stack.func_190926_b()) {
 				return;
 			}

@@ -451,7 +451,7 @@ public class Obsidian_Knight extends BaublesExtender implements IBauble,IRenderB
 		}
 	}
 	
-	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack stackattributes, ItemStack stack)
+	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack)
 	{
 		// An empty stack contributes no modifiers, so equipping or unequipping it changes nothing.
 		if(stack.func_190926_b())

@@ -411,7 +411,7 @@ private static final String TAG_HASHCODE = "playerHashcode";
 		      * adds 5% of the base attack damage, while 0.02 and 0.5 are flat additions with
 		      * operation 0.
 		      */
-		     private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack  stackattributes , ItemStack stack) {
+		     private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack  unused , ItemStack stack) {
 		    	 if(stack.func_190926_b()) return;
 		    	 attributes.put(PotionCoreAttributes.DAMAGE_RESISTANCE.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "RESISTANCE", 0.02F, 0).func_111168_a(false));
 		         attributes.put( EntityPlayer.REACH_DISTANCE.func_111108_a(),  new AttributeModifier(getBaubleUUID(stack), "REACHDISTANCE", +0.5, 0).func_111168_a(false));

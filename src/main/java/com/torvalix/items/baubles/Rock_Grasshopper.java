@@ -380,7 +380,7 @@ public class Rock_Grasshopper extends BaublesExtender implements IBauble, IRende
         }
     }
 
-    private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack equipped, ItemStack stack) {
+    private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) {
 
         // An empty stack adds no modifiers, so applying or removing then does nothing.
         if (stack.func_190926_b()) return;

@@ -438,7 +438,7 @@ public class TelekineticBattery extends BaublesExtender implements IBauble, IRen
 	}
 	
 	
-	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack stackattributes, ItemStack stack) {
+	private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) {
 	 				if (stack.func_190926_b()) return;
 	 				// Operation 1 scales the base value, so 0.10 gives the "+10% Attack Speed" in
 	 				// the tooltip. Operation 0 on the next line adds a flat 0.02. Both modifiers

@@ -57,7 +57,7 @@ public class AkiraGuitar extends BaublesExtender implements IBauble, IRenderBaub
     public AkiraGuitar(String name) {
         func_77655_b(name);
         setRegistryName(name);
-        func_77637_a(TorvaLix.FUNKYMODTAB2);
+        func_77637_a(TorvaLix.ACCESSORYTAB);
         // Stack size 1, so every equipped copy has its own bauble UUID and hash tags.
         func_77625_d(1);
         ItemInit.ITEMS.add(this);

@@ -48,7 +48,7 @@ public class AlessiBells extends BaublesExtender implements IBauble, IRenderBaub
 
 		this.func_77655_b(unlocalizedName);
 		this.setRegistryName(unlocalizedName);
-		this.func_77637_a(TorvaLix.FUNKYMODTAB2);
+		this.func_77637_a(TorvaLix.ACCESSORYTAB);
 		this.func_77625_d(1);
 		ItemInit.ITEMS.add(this);
 	}

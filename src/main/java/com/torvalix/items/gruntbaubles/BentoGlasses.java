@@ -50,7 +50,7 @@ public class BentoGlasses extends BaublesExtender implements IBauble, IRenderBau
     public BentoGlasses(String name) {
         func_77655_b(name);
         setRegistryName(name);
-        func_77637_a(TorvaLix.FUNKYMODTAB2);
+        func_77637_a(TorvaLix.ACCESSORYTAB);
         func_77625_d(1);
         ItemInit.ITEMS.add(this);
     }

@@ -45,7 +45,7 @@ public class CoffeeGumBar extends BaublesExtender implements IBauble, IRenderBau
 	public CoffeeGumBar(String name) {
 		this.func_77655_b(name);
 		this.setRegistryName(name);
-		this.func_77637_a(TorvaLix.FUNKYMODTAB2);
+		this.func_77637_a(TorvaLix.ACCESSORYTAB);
 		this.func_77625_d(1);
 		// Add the bauble to the list of things to register.
 		ItemInit.ITEMS.add(this);

@@ -47,7 +47,7 @@ public class CoffeeGumPack extends BaublesExtender implements IBauble, IRenderBa
         func_77655_b(name);
 		setRegistryName(name);
 		
-		func_77637_a(TorvaLix.FUNKYMODTAB2);
+		func_77637_a(TorvaLix.ACCESSORYTAB);
 		// One per stack; the right-click equip moves a single item.
 		func_77625_d(1);
         

@@ -47,7 +47,7 @@ public class DioDiary extends BaublesExtender implements IBauble, IRenderBauble
    {
 	   this.func_77655_b(name); //sets the unlocalized name
 	   this.setRegistryName(name); //the registry name is needed too.
-	   this.func_77637_a(TorvaLix.FUNKYMODTAB2); //this is the creative tab the item will go
+	   this.func_77637_a(TorvaLix.ACCESSORYTAB); //this is the creative tab the item will go
 	   this.func_77625_d(1); //Sets the max stack size
 	   ItemInit.ITEMS.add(this); //adding items to the item registry
    }

@@ -53,7 +53,7 @@ public class EsidisiBrain extends BaublesExtender implements IBauble, IRenderBau
     {	
         func_77655_b(name);
         setRegistryName(name);
-        func_77637_a(TorvaLix.FUNKYMODTAB2);
+        func_77637_a(TorvaLix.ACCESSORYTAB);
         // Max stack size is 1, so the equip path shrinks the hand stack by one and it ends up
         // empty.
         func_77625_d(1);

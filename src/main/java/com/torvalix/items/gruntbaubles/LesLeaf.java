@@ -13,7 +13,7 @@ public class LesLeaf extends BaublesExtender {
     public LesLeaf(String name) {
         this.func_77655_b(name);
         this.setRegistryName(name);
-        this.func_77637_a(TorvaLix.FUNKYMODTAB2);
+        this.func_77637_a(TorvaLix.ACCESSORYTAB);
         this.func_77625_d(1);
         ItemInit.ITEMS.add(this);
     }

@@ -53,7 +53,7 @@ public class RatHusk extends BaublesExtender implements IBauble, IRenderBauble {
         // Stacks of this item hold at most one.
         this.func_77655_b(name);
         this.setRegistryName(name);
-        this.func_77637_a(TorvaLix.FUNKYMODTAB2);
+        this.func_77637_a(TorvaLix.ACCESSORYTAB);
         func_77625_d(1);
         ItemInit.ITEMS.add(this);
     }

@@ -48,7 +48,7 @@ public class SkinnymanInjection extends BaublesExtender implements IBauble, IRen
     {
         this.func_77655_b(name);
         this.setRegistryName(name);
-        this.func_77637_a(TorvaLix.FUNKYMODTAB2);
+        this.func_77637_a(TorvaLix.ACCESSORYTAB);
         this.func_77625_d(1);
         ItemInit.ITEMS.add(this);
     }

@@ -49,7 +49,7 @@ public class WeddingRingDeath extends BaublesExtender implements IBauble, IRende
 	public WeddingRingDeath(String name){
 		this.func_77655_b(name);
 		this.setRegistryName(name);
-		this.func_77637_a(TorvaLix.FUNKYMODTAB2);
+		this.func_77637_a(TorvaLix.ACCESSORYTAB);
 		this.func_77625_d(1);
 		ItemInit.ITEMS.add(this);
 	}

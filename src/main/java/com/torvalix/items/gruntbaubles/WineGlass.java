@@ -44,7 +44,7 @@ public class WineGlass extends BaublesExtender implements IBauble, IRenderBauble
     public WineGlass(String name) {
         this.func_77655_b(name);
         this.setRegistryName(name);
-        this.func_77637_a(TorvaLix.FUNKYMODTAB2);
+        this.func_77637_a(TorvaLix.ACCESSORYTAB);
         // The item cannot stack, so each equipped copy is a single item.
         this.func_77625_d(1);
         
