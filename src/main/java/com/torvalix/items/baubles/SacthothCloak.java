@@ -79,11 +79,11 @@ public class SacthothCloak extends BaublesExtender implements IBauble, IRenderBa
                      // and 1 as hidden; any other stored value adds no render line.
                      if(getRender(stack) == 0)
 				      {
-                       tooltip.add(TextFormatting.WHITE + ("Render:")+ TextFormatting.BLUE + " True" );
+                       tooltip.add(TextFormatting.WHITE + "Render:"+ TextFormatting.BLUE + " True" );
 				      }
 				      if(getRender(stack) == 1)
 				      {
-				         tooltip.add(TextFormatting.WHITE + ("Render:") + TextFormatting.RED + " False" );
+				         tooltip.add(TextFormatting.WHITE + "Render:" + TextFormatting.RED + " False" );
 				      }	
     	         }
     	 }

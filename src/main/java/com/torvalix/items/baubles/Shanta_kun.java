@@ -83,11 +83,11 @@ public class Shanta_kun extends Item implements IBauble, IFactionLevelItem, IRen
                           }
                     if(getRender(stack) == 0)
 				      {
-                      tooltip.add(TextFormatting.WHITE + ("Render:")+ TextFormatting.BLUE + " True" );
+                      tooltip.add(TextFormatting.WHITE + "Render:"+ TextFormatting.BLUE + " True" );
 				      }
 				      if(getRender(stack) == 1)
 				      {
-				         tooltip.add(TextFormatting.WHITE + ("Render:") + TextFormatting.RED + " False" );
+				         tooltip.add(TextFormatting.WHITE + "Render:" + TextFormatting.RED + " False" );
 				      }
     	         }
     	 }

@@ -76,7 +76,7 @@ public class AbaloneShell extends BaublesExtender implements IBauble, IRenderBau
 
     @SideOnly(Side.CLIENT)
     public String func_77653_i(ItemStack stack) {
-        return net.minecraft.util.text.TextFormatting.BLUE + super.func_77653_i(stack);
+        return TextFormatting.BLUE + super.func_77653_i(stack);
     }
 
     public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> list) {

@@ -72,14 +72,12 @@ public class AlessiBells extends BaublesExtender implements IBauble, IRenderBaub
 		if (GuiScreen.func_146272_n()) {
 			// add tooltip information
 			super.func_77624_a(stack, worldIn, tooltip, flagIn);
-			String add = TextFormatting.LIGHT_PURPLE
+			tooltip.add(TextFormatting.LIGHT_PURPLE
 					+ "Ever wanted to be a kid again? Well, the shadow of Sethan comes out of these bells and "
 					+ "brings you back to a simpler time! Shrinks you so you can crawl into 1 block holes. "
-					+ "Your body also grows a little weaker.";
-			tooltip.add(add);
+					+ "Your body also grows a little weaker.");
 
-			String restructured = TextFormatting.LIGHT_PURPLE + "Restructured by TorvaLix";
-            tooltip.add(restructured);
+            tooltip.add(TextFormatting.LIGHT_PURPLE + "Restructured by TorvaLix");
 		}
 	}
 	
@@ -91,8 +89,7 @@ public class AlessiBells extends BaublesExtender implements IBauble, IRenderBaub
 	@Override
 	@SideOnly(Side.CLIENT)
 	public String func_77653_i(ItemStack stack) {
-		String colorName = TextFormatting.BLUE + super.func_77653_i(stack);
-		return colorName;
+		return TextFormatting.BLUE + super.func_77653_i(stack);
 	}
 
 	@Override

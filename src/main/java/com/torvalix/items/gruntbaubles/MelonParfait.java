@@ -109,8 +109,8 @@ public class MelonParfait extends BaublesExtender implements IBauble, IRenderBau
 	    ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, @Nonnull EnumHand hand)
 	    {
 	        ItemStack stack = player.func_184586_b(hand);
-	        // A one-item copy goes into the slot. The held stack is only shrunk at 129, after a
-	        // slot has accepted the copy.
+	        // A one-item copy goes into the slot. The held stack is only shrunk after a slot has
+	        // accepted the copy.
 	        ItemStack toEquip = stack.func_77946_l();
 	        toEquip.func_190920_e(1);
 
@@ -352,8 +352,8 @@ public class MelonParfait extends BaublesExtender implements IBauble, IRenderBau
 	    private void fillModifiers(Multimap<String, AttributeModifier> attributes, ItemStack unused, ItemStack stack) {
 	        if (stack.func_190926_b())
 	        	return;
-	        // The modifier's UUID is tied to this stack, so the remove call at 302 matches what
-	        // 293 applied. Operation 0 adds the amount, e.g. a base of 20 health becomes 30.
+	        // The modifier's UUID is tied to this stack, so the removal on unequip matches what
+	        // equipping applied. Operation 0 adds the amount, e.g. a base of 20 health becomes 30.
 	        attributes.put(SharedMonsterAttributes.field_111267_a.func_111108_a(), new AttributeModifier(getBaubleUUID(stack), "HEALTH", 10, 0).func_111168_a(false));
 	    }
 	    

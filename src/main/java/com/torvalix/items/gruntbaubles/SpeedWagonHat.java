@@ -108,7 +108,7 @@ public class SpeedWagonHat extends BaublesExtender implements IBauble, IRenderBa
     }
 	
 	/**
-	 * Only damage value 0 is listed, so with line 179 the listed stack's name key ends in ".0".
+	 * Only damage value 0 is listed, so with func_77667_c the listed stack's name key ends in ".0".
 	 */
 	@Override
     public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> list)
@@ -327,9 +327,7 @@ public class SpeedWagonHat extends BaublesExtender implements IBauble, IRenderBa
 		}
 
 		long least = getLong(stack, TAG_BAUBLE_UUID_LEAST, 0L);
-		UUID uuid = new UUID(most, least);
-
-		return uuid;
+		return new UUID(most, least);
 	}
 
 	@Override

@@ -78,12 +78,12 @@ public class AngelHorn extends Item implements IFactionLevelItem {
     	// Tooltip lines are only added once a client player exists, so tooltips built before a
     	// world loads stay empty.
     	if (Minecraft.func_71410_x().field_71439_g != null) {
-    		tooltip.add(TextFormatting.GOLD + "" + ("Requires Level 14+"));
-    		tooltip.add(TextFormatting.WHITE + "" + TextFormatting.BOLD + ("Angelic"));
+    		tooltip.add(TextFormatting.GOLD + "Requires Level 14+");
+    		tooltip.add(TextFormatting.WHITE + "" + TextFormatting.BOLD + "Angelic");
     	    tooltip.add(TextFormatting.BLUE + "" + TextFormatting.BOLD + "Unbreakable");
     	    tooltip.add(TextFormatting.WHITE + "Right click to use Shout of The Heavens (0:10)");
     	    tooltip.add(TextFormatting.WHITE + "Shout of the Heavens - Freezes horses/donkeys");
-    	    tooltip.add(TextFormatting.ITALIC + ("Hold Shift for more info"));
+    	    tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
     		// Vanilla tooltip lines and the set name are shown only while Shift is held.
     		if (GuiScreen.func_146272_n()) {
     			super.func_77624_a(stack, worldIn, tooltip, flagIn);

@@ -51,11 +51,11 @@ public class AngelicGauntlet extends ItemSword implements IFactionLevelItem{
     @SideOnly(Side.CLIENT)
     public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn) {
     	if (Minecraft.func_71410_x().field_71439_g != null) {
-    		tooltip.add(TextFormatting.GOLD + "" + ("Requires Level 14+"));
-    		tooltip.add(TextFormatting.WHITE + "" + TextFormatting.BOLD + ("Angelic"));
+    		tooltip.add(TextFormatting.GOLD + "Requires Level 14+");
+    		tooltip.add(TextFormatting.WHITE + "" + TextFormatting.BOLD + "Angelic");
     	    tooltip.add(TextFormatting.BLUE + "" + TextFormatting.BOLD + "Unbreakable");
     	    tooltip.add(TextFormatting.WHITE + "Right click to give WIP");
-    	    tooltip.add(TextFormatting.ITALIC + ("Hold Shift for more info"));
+    	    tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
     		if (GuiScreen.func_146272_n()) {
     			super.func_77624_a(stack, worldIn, tooltip, flagIn);
     			tooltip.add(TextFormatting.GRAY + "Angelic Set");

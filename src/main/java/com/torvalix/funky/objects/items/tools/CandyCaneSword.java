@@ -55,9 +55,9 @@ public class CandyCaneSword extends ItemSword {
     public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn) {
     	if (Minecraft.func_71410_x().field_71439_g != null) {
     		{
-    			tooltip.add(TextFormatting.RED + "" + ("-Gives Regeneration II (0:03) if right clicked"));
-    			tooltip.add(TextFormatting.WHITE + "" + ("-Increases Player's Food Level by 3"));
-    		tooltip.add(TextFormatting.ITALIC + ("Hold Shift for more info"));
+    			tooltip.add(TextFormatting.RED + "-Gives Regeneration II (0:03) if right clicked");
+    			tooltip.add(TextFormatting.WHITE + "-Increases Player's Food Level by 3");
+    		tooltip.add(TextFormatting.ITALIC + "Hold Shift for more info");
     		if (GuiScreen.func_146272_n()) {
     			super.func_77624_a(stack, worldIn, tooltip, flagIn);
     			tooltip.add(TextFormatting.WHITE + "Can be repaired via sugar");
