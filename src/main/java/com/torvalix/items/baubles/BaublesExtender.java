@@ -5,6 +5,7 @@ import baubles.api.BaublesApi;
 import baubles.api.IBauble;
 import baubles.api.cap.IBaublesItemHandler;
 
+import com.torvalix.funky.TorvaLix;
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Multimap;
 
@@ -28,7 +29,7 @@ import net.minecraftforge.items.ItemHandlerHelper;
 /**
  * This is an optional utility class that you can extend from. This saves you from having to do the boilerplate
  */
-@Mod.EventBusSubscriber(modid = "torvalix")
+@Mod.EventBusSubscriber(modid = TorvaLix.MODID)
 public class BaublesExtender extends Item implements IBauble {
 
 	/**
@@ -103,7 +104,7 @@ public class BaublesExtender extends Item implements IBauble {
 
 					// Every "torvalix" item in a baubles slot is cast to IBauble, so each one must
 					// implement it, or a ClassCastException is thrown.
-					if (stack.func_77973_b().getRegistryName().func_110624_b().equals("torvalix")) {
+					if (stack.func_77973_b().getRegistryName().func_110624_b().equals(TorvaLix.MODID)) {
 						((IBauble) stack.func_77973_b()).onUnequipped(stack, evt.getEntityLiving());
 					}
 				}
@@ -120,7 +121,7 @@ public class BaublesExtender extends Item implements IBauble {
 				if (!stack.func_190926_b()) {
 					// Calling onEquipped also stores the wearer's hash, which keeps onWornTick
 					// from applying the modifiers a second time.
-					if (stack.func_77973_b().getRegistryName().func_110624_b().equals("torvalix")) {
+					if (stack.func_77973_b().getRegistryName().func_110624_b().equals(TorvaLix.MODID)) {
 						((IBauble) stack.func_77973_b()).onEquipped(stack, evt.player);
 					}
 				}
